@@ -65,8 +65,6 @@ public class RegisterActivity extends AppCompatActivity {
                     ft = getSupportFragmentManager().beginTransaction();
                     ft.replace(R.id.registerUser_framelayout, fragmentRegisterStep3);
                     ft.commit();
-                    // currentfragment stays at 3, so every later tap saves the flag again and
-                    // starts another MainActivity.
                     currentfragment=3;
 
                 }
@@ -76,9 +74,8 @@ public class RegisterActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putBoolean("isRegister",true);
                     editor.apply();
-                    // This activity is not finished, so it stays on the back stack beneath
-                    // MainActivity.
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                    finish();
                 }
             }
         });

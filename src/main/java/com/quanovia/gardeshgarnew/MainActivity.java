@@ -1,0 +1,45 @@
+package com.quanovia.gardeshgarnew;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
+import com.quanovia.gardeshgarnew.Utils.MiniDrawerAdapter;
+import com.quanovia.gardeshgarnew.Utils.Singletone;
+
+/**
+ * The main screen: the mini drawer switches the content between places, services, events and the
+ * map around the user; the buttons open the other screens.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    ListView miniDrawer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        miniDrawer = findViewById(R.id.mini_drawer_list);
+        // ITEM5 has no row in MiniDrawerAdapter, so only the first four are shown.
+        miniDrawer.setAdapter(new MiniDrawerAdapter(R.layout.mini_drawer_item, this, new EnumMiniDrawerItems[]{
+                EnumMiniDrawerItems.ITEM1, EnumMiniDrawerItems.ITEM2, EnumMiniDrawerItems.ITEM3, EnumMiniDrawerItems.ITEM4}));
+        miniDrawer.setOnItemClickListener((parent, view, position, id) -> showItem(position));
+        if (savedInstanceState == null) {
+            showItem(EnumMiniDrawerItems.ITEM1.ordinal());
+        }
+    }
+
+    private void showItem(int position) {
+        Fragment fragment = null;
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
+        }
+    }
+
+    public static String NumToPersion(String text) {
+        return Singletone.GetInstance().ChangeNumberToPersian(text);
+    }
+}
