@@ -183,7 +183,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
         rbNormal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                if (isChecked) mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         });
 
@@ -191,7 +191,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
         rbMahvareii.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                if (isChecked) mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
         });
 
@@ -199,7 +199,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
         rbTarkibi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+                if (isChecked) mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
         });
 
@@ -358,7 +358,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
             shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission);
         }
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), requestedPermissions, requestCode);
+            requestPermissions(requestedPermissions, requestCode);
         } else {
 
             // Fire granted
