@@ -1,11 +1,17 @@
 package com.quanovia.gardeshgarnew;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.quanovia.gardeshgarnew.Abzarha.ToolsActivity;
+import com.quanovia.gardeshgarnew.NazarAx.NazarAxActivity;
+import com.quanovia.gardeshgarnew.Profile.MainProfileActivity;
+import com.quanovia.gardeshgarnew.Safar.SafarActivity;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 import com.quanovia.gardeshgarnew.Utils.MiniDrawerAdapter;
 import com.quanovia.gardeshgarnew.Utils.Singletone;
@@ -37,6 +43,22 @@ public class MainActivity extends AppCompatActivity {
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         }
+    }
+
+    public void OpenProfile(View view) {
+        startActivity(new Intent(this, MainProfileActivity.class));
+    }
+
+    public void OpenTools(View view) {
+        startActivity(new Intent(this, ToolsActivity.class));
+    }
+
+    public void OpenSafar(View view) {
+        startActivity(new Intent(this, SafarActivity.class));
+    }
+
+    public void OpenNazarAx(View view) {
+        startActivity(new Intent(this, NazarAxActivity.class));
     }
 
     public static String NumToPersion(String text) {

@@ -60,8 +60,7 @@ public class MainProfileActivity extends AppCompatActivity {
         imgProfile = findViewById(R.id.img_profile);
 
 
-        // Created before the listeners are set, since the picture click reads images.size() and
-        // picked results are appended to this list.
+        // Created before the listeners are set; picked results are appended to this list.
         images = new ArrayList<>();
 
         // Runs last so btnBack and imgProfile are already looked up when the listeners are
@@ -121,8 +120,7 @@ public class MainProfileActivity extends AppCompatActivity {
         imgProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Max size is 1 minus the images already picked: 1 on first open, 0 after one
-                // pick, -1 after two, since images is never cleared.
+                // One picture per pick; a later pick is shown in place of the earlier one.
                 ImagePicker.with(MainProfileActivity.this)
                         .setToolbarColor("#212121")
                         .setStatusBarColor("#000000")
@@ -138,7 +136,7 @@ public class MainProfileActivity extends AppCompatActivity {
                         .setImageTitle("گالری")
                         .setDoneTitle("انجام شد")
                         .setLimitMessage("فقط یک عکس می توانید انتخاب کنید")
-                        .setMaxSize(1 - images.size())
+                        .setMaxSize(1)
                         .setSavePath("NavardApp")
                         .setAlwaysShowDoneButton(true)
                         .setKeepScreenOn(true)

@@ -1,6 +1,7 @@
 package com.quanovia.gardeshgarnew.Authorization.Register;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,15 +15,19 @@ import androidx.fragment.app.Fragment;
 
 import com.quanovia.gardeshgarnew.R;
 
+import java.util.Arrays;
+
 /**
  * Third registration step: name, family name, email, and a province spinner that drives the city
- * spinner.
+ * spinner. The profile's EditInfoActivity shows the same form.
  */
 public class FragmentRegisterStep3 extends Fragment {
 
     private EditText edtname, edtfamily, edtemail;
     private Spinner spinnerCity, spinnerOstan;
     private Context mContext;
+    // "Turist" preferences: the form shows the information kept there and putInfo writes it back
+    private SharedPreferences info;
 
     public FragmentRegisterStep3() {
 
@@ -45,7 +50,24 @@ public class FragmentRegisterStep3 extends Fragment {
 
     public void Initialize(View view) {
         findViews(view);
+        info = getActivity().getSharedPreferences("Turist", Context.MODE_PRIVATE);
+        edtname.setText(info.getString("name", ""));
+        edtfamily.setText(info.getString("family", ""));
+        edtemail.setText(info.getString("email", ""));
+        spinnerOstan.setSelection(Math.max(0, Arrays.asList(getResources().getStringArray(R.array.array_ostan)).indexOf(info.getString("province", ""))));
         listeners();
+    }
+
+    /**
+     * Puts the form's name, family, email, province and city in the editor of the "Turist"
+     * preferences.
+     */
+    public void putInfo(SharedPreferences.Editor editor) {
+        editor.putString("name", edtname.getText().toString());
+        editor.putString("family", edtfamily.getText().toString());
+        editor.putString("email", edtemail.getText().toString());
+        editor.putString("province", (String) spinnerOstan.getSelectedItem());
+        editor.putString("city", (String) spinnerCity.getSelectedItem());
     }
 
     private void listeners() {
@@ -173,9 +195,9 @@ public class FragmentRegisterStep3 extends Fragment {
     }
 
     /**
-     * Each call installs a new adapter, so the city selection falls back to the first city of the
-     * new list. getResources needs the fragment attached, which holds while its spinners report
-     * selections.
+     * Each call installs a new adapter, so the city selection falls back to the kept city if the
+     * new list has it, else to its first city. getResources needs the fragment attached, which
+     * holds while its spinners report selections.
      */
     private void setCity(int arrayRes) {
 
@@ -184,6 +206,7 @@ public class FragmentRegisterStep3 extends Fragment {
         ArrayAdapter<String> adapterCities = new ArrayAdapter<>(
                 mContext, android.R.layout.simple_spinner_dropdown_item, cityResult);
         spinnerCity.setAdapter(adapterCities);
+        spinnerCity.setSelection(Math.max(0, Arrays.asList(cityResult).indexOf(info.getString("city", ""))));
 
 
     }

@@ -73,6 +73,7 @@ public class RegisterActivity extends AppCompatActivity {
                     sharedPreferences = getSharedPreferences("Turist",MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putBoolean("isRegister",true);
+                    fragmentRegisterStep3.putInfo(editor);
                     editor.apply();
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     finish();

@@ -46,7 +46,8 @@ public class MessageBoxRecyclerAdapter extends RecyclerView.Adapter<MessageBoxRe
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolders holder, int position) {
-
+        holder.txtTitle.setText(messageBoxModelArrayList.get(position).getTitle());
+        holder.txtDesc.setText(messageBoxModelArrayList.get(position).getDesc());
     }
 
     public class ViewHolders extends RecyclerView.ViewHolder {
@@ -57,7 +58,7 @@ public class MessageBoxRecyclerAdapter extends RecyclerView.Adapter<MessageBoxRe
             super(itemView);
 
             txtTitle=itemView.findViewById(R.id.txtTitle);
-            txtDesc=itemView.findViewById(R.id.txtTitle);
+            txtDesc=itemView.findViewById(R.id.txtDesc);
 
         }
     }

@@ -1,0 +1,26 @@
+package com.quanovia.gardeshgarnew.Profile.Favorite;
+
+/**
+ * One favourite row: its id, title, description and picture address.
+ */
+public class FavoriteModel {
+    private int id;
+    private String title;
+    private String desc;
+    private String pic;
+
+    public FavoriteModel(int id, String title, String desc, String pic) {
+        this.id = id;
+        this.title = title;
+        this.desc = desc;
+        this.pic = pic;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}
