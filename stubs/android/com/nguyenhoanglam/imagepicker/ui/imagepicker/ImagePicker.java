@@ -14,8 +14,8 @@ import android.content.Intent;
 
 public class ImagePicker {
 
-    public static final int RC_PICK_IMAGES = 100;
-    public static final String EXTRA_IMAGES = "ImagePickerImages";
+    static final int RC_PICK_IMAGES = 100;
+    static final String EXTRA_IMAGES = "ImagePickerImages";
 
     private final Activity activity;
     private final Intent intent;
