@@ -1,5 +1,12 @@
 package com.quanovia.gardeshgarnew.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.quanovia.gardeshgarnew.Utils.Constant;
+
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -14,9 +21,16 @@ public class RetrofitInit {
         if (retrofit == null) {
             // Retrofit requires the base URL to end with "/".
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://backend.example/upload/navard/")
+                    .baseUrl(Constant.BACKEND + "upload/navard/")
                     .addConverterFactory(GsonConverterFactory.create())
-
+                    // Callbacks run on the main thread, as Retrofit does by itself on a phone but
+                    // not under Robolectric, where it doesn't detect Android.
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            new Handler(Looper.getMainLooper()).post(command);
+                        }
+                    })
                     .build();
         }
 

@@ -2,7 +2,12 @@ package com.quanovia.gardeshgarnew.Utils;
 
 public class Constant {
 
-    public static final String DOWNLOAD_IMAGE = "http://192.168.1.101:8000/api/image/";
+    /**
+     * The backend's address, from the system property gardeshgar.backend (start.sh and the tests
+     * point it at the stand-in in stubs/backend); this machine's port 8080 when it is not set.
+     */
+    public static final String BACKEND = System.getProperty("gardeshgar.backend", "http://127.0.0.1:8080/");
+    public static final String DOWNLOAD_IMAGE = BACKEND + "api/image/";
 
     /**
      * The three values differ so that callers can tell the cases apart.
