@@ -6,6 +6,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.quanovia.gardeshgarnew.Place.PlaceFragment;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 import com.quanovia.gardeshgarnew.Utils.MiniDrawerAdapter;
 import com.quanovia.gardeshgarnew.Utils.Singletone;
@@ -34,6 +35,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showItem(int position) {
         Fragment fragment = null;
+        if (position == EnumMiniDrawerItems.ITEM1.ordinal()) fragment = new PlaceFragment();
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         }

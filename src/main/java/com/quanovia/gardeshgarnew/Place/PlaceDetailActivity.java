@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.quanovia.gardeshgarnew.Models.PlaceModels.PlaceModel;
 import com.quanovia.gardeshgarnew.Place.Adapter.PlaceCommentRecyclerAdapter;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.GlideApp;
 
 import java.util.ArrayList;
@@ -122,6 +123,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
                if(commentsforrecycler.size()<comments.size())
                {
                    commentsforrecycler.add(comments.get(i));
+                   placeCommentRecyclerAdapter.notifyItemInserted(commentsforrecycler.size()-1);
                }
                else
                    {
@@ -180,7 +182,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
             if (place.getPictures().size()>0)
             {
                 GlideApp.with(PlaceDetailActivity.this).
-                        load(place.getPictures().get(0).getPicAddres()).
+                        load(Constant.DOWNLOAD_IMAGE + place.getPictures().get(0).getPicAddres()).
                         placeholder(R.drawable.default_placeholder_place).
                         error(R.drawable.default_placeholder_place).
                         fitCenter().
@@ -190,7 +192,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
             if (place.getPictures().size()>1)
             {
                 GlideApp.with(PlaceDetailActivity.this).
-                        load(place.getPictures().get(1).getPicAddres()).
+                        load(Constant.DOWNLOAD_IMAGE + place.getPictures().get(1).getPicAddres()).
                         placeholder(R.drawable.default_placeholder_place).
                         error(R.drawable.default_placeholder_place).
                         fitCenter().
@@ -200,7 +202,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
             if (place.getPictures().size()>2)
             {
                 GlideApp.with(PlaceDetailActivity.this).
-                        load(place.getPictures().get(2).getPicAddres()).
+                        load(Constant.DOWNLOAD_IMAGE + place.getPictures().get(2).getPicAddres()).
                         placeholder(R.drawable.default_placeholder_place).
                         error(R.drawable.default_placeholder_place).
                         fitCenter().
@@ -210,7 +212,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
             if (place.getPictures().size()>3)
             {
                 GlideApp.with(PlaceDetailActivity.this).
-                        load(place.getPictures().get(3).getPicAddres()).
+                        load(Constant.DOWNLOAD_IMAGE + place.getPictures().get(3).getPicAddres()).
                         placeholder(R.drawable.default_placeholder_place).
                         error(R.drawable.default_placeholder_place).
                         fitCenter().

@@ -50,13 +50,14 @@ public class PlaceDetailGallery extends AppCompatActivity {
         recyclerViewGallery.setAdapter(adapter);
         // Runs once after the first layout, removing itself, then sets the column count to how
         // many item cards fit across. Example: a 1080 px list with 350 px cards gives 3 columns;
-        // integer division already rounds down. The card measured is the first view with that id,
-        // so at least one item must already be laid out.
+        // integer division already rounds down. The card measured is the first view with that id;
+        // with no pictures there is none, and the three columns stay.
         recyclerViewGallery.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 recyclerViewGallery.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 cardView =(CardView) findViewById(R.id.cardView_gallery);
+                if (cardView == null) return;
                int x = recyclerViewGallery.getMeasuredWidth();
                int y = cardView.getMeasuredWidth();
                int nmuncolumns = (int) Math.floor(x/y);

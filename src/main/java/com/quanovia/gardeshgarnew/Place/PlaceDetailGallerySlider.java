@@ -18,6 +18,7 @@ import com.glide.slider.library.tricks.ViewPagerEx;
 import com.quanovia.gardeshgarnew.MainActivity;
 import com.quanovia.gardeshgarnew.Models.PlaceModels.PlaceModel;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 
 import java.util.ArrayList;
 
@@ -61,8 +62,8 @@ public class PlaceDetailGallerySlider extends AppCompatActivity {
         for(int i=0;i<pictures.size();i++)
         {
             DefaultSliderView defaultSliderView = new DefaultSliderView(PlaceDetailGallerySlider.this);
-            // Each picture's address is appended to a fixed server prefix.
-            defaultSliderView.image("http://192.168.1.101:8000/api/image/"+pictures.get(i).getPicAddres())
+            // Each picture's address is appended to the image host.
+            defaultSliderView.image(Constant.DOWNLOAD_IMAGE+pictures.get(i).getPicAddres())
                     .setRequestOption(requestOptions).setProgressBarVisible(true);
             slider.addSlider(defaultSliderView);
         }

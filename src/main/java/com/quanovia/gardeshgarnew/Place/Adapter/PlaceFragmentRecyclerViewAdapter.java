@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.quanovia.gardeshgarnew.Models.PlaceModels.PlaceModel;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailActivity;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.GlideApp;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class PlaceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 // Loaded at the source's full pixel size. Both listener callbacks return false, so
                 // Glide still applies the error drawable and sets the image itself.
                 GlideApp.with(mContext)
-                        .load(singleplace.getPictures().get(0).getPicAddres())
+                        .load(Constant.DOWNLOAD_IMAGE + singleplace.getPictures().get(0).getPicAddres())
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .error(R.drawable.default_placeholder_place)
                         .listener(new RequestListener<Drawable>() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanovia.gardeshgarnew.Models.PlaceModels.PlaceModel;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailGallerySlider;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.GlideApp;
 
 import java.util.ArrayList;
@@ -41,10 +42,9 @@ public class PlaceGalleryRecyclerViewAdaptor extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PlaceGallery placeGallery=(PlaceGallery) holder;
-         // getPicAddres is appended to a fixed image endpoint here, whereas the place list passes
-         // it to Glide unchanged.
+         // getPicAddres is appended to the image host, as everywhere a place picture is shown.
          GlideApp.with(mContext)
-                 .load("http://192.168.1.101:8000/api/image/"+pictures.get(position).getPicAddres())
+                 .load(Constant.DOWNLOAD_IMAGE+pictures.get(position).getPicAddres())
                  .placeholder(R.drawable.default_placeholder_place)
                  .error(R.drawable.default_placeholder_place)
                  .into(placeGallery.imageViewForGallery);
