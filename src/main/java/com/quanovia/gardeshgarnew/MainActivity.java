@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.quanovia.gardeshgarnew.AtrafeMan.AtrafeManFragment;
 import com.quanovia.gardeshgarnew.Abzarha.ToolsActivity;
 import com.quanovia.gardeshgarnew.NazarAx.NazarAxActivity;
+import com.quanovia.gardeshgarnew.Place.PlaceFragment;
 import com.quanovia.gardeshgarnew.Profile.MainProfileActivity;
 import com.quanovia.gardeshgarnew.Safar.SafarActivity;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
@@ -41,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showItem(int position) {
         Fragment fragment = null;
+        if (position == EnumMiniDrawerItems.ITEM1.ordinal()) fragment = new PlaceFragment();
         if (position == EnumMiniDrawerItems.ITEM4.ordinal()) fragment = new AtrafeManFragment();
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
