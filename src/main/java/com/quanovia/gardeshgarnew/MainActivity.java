@@ -6,6 +6,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.quanovia.gardeshgarnew.Event.EventFragment;
+import com.quanovia.gardeshgarnew.Service.ServiceFragment;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 import com.quanovia.gardeshgarnew.Utils.MiniDrawerAdapter;
 import com.quanovia.gardeshgarnew.Utils.Singletone;
@@ -34,6 +36,12 @@ public class MainActivity extends AppCompatActivity {
 
     private void showItem(int position) {
         Fragment fragment = null;
+        if (position == EnumMiniDrawerItems.ITEM2.ordinal()) {
+            fragment = new ServiceFragment();
+        }
+        if (position == EnumMiniDrawerItems.ITEM3.ordinal()) {
+            fragment = new EventFragment();
+        }
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         }

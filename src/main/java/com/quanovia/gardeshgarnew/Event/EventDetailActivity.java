@@ -35,6 +35,7 @@ import com.quanovia.gardeshgarnew.Event.Adapter.EventDetailRecyclerAdapter;
 import com.quanovia.gardeshgarnew.Models.EventModels.EventCommentModel;
 import com.quanovia.gardeshgarnew.Models.EventModels.EventModel;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceEventDetail;
+import com.quanovia.gardeshgarnew.Models.ServiceModels.ServicePictureModel;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailGallery;
 import com.quanovia.gardeshgarnew.R;
 import com.quanovia.gardeshgarnew.Utils.onLoadMorListnerForRecyclerView;
@@ -231,6 +232,11 @@ public class EventDetailActivity extends AppCompatActivity {
     private void setSliderViews() {
 
         ArrayList<String> images = new ArrayList<>();
+        if (event.getEventPictureModels() != null) {
+            for (ServicePictureModel picture : event.getEventPictureModels()) {
+                images.add(picture.getPic_address());
+            }
+        }
         ArrayList<String> phones = new ArrayList<>();
 
         // Images are center-cropped and cached on disk, and ic_place is shown while loading and on

@@ -31,6 +31,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceCommentModel;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceEventDetail;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceModel;
+import com.quanovia.gardeshgarnew.Models.ServiceModels.ServicePictureModel;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailGallery;
 import com.quanovia.gardeshgarnew.R;
 import com.quanovia.gardeshgarnew.Service.Adapter.ServiceCommentRecyclerAdapter;
@@ -237,7 +238,12 @@ int loadItemIndex=0;
      */
     private void setSliderViews() {
 
-        ArrayList<String> images=new ArrayList<>(); //temporary
+        ArrayList<String> images=new ArrayList<>();
+        if (service.getService_pictures() != null) {
+            for (ServicePictureModel picture : service.getService_pictures()) {
+                images.add(picture.getPic_address());
+            }
+        }
 
         ArrayList<String> listtitle=new ArrayList<>();
         // Each Glide request is center-cropped and keeps both the source data and the transformed
