@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.quanovia.gardeshgarnew.Event.EventFragment;
+import com.quanovia.gardeshgarnew.Place.PlaceFragment;
 import com.quanovia.gardeshgarnew.Service.ServiceFragment;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 import com.quanovia.gardeshgarnew.Utils.MiniDrawerAdapter;
@@ -36,12 +37,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void showItem(int position) {
         Fragment fragment = null;
-        if (position == EnumMiniDrawerItems.ITEM2.ordinal()) {
-            fragment = new ServiceFragment();
-        }
-        if (position == EnumMiniDrawerItems.ITEM3.ordinal()) {
-            fragment = new EventFragment();
-        }
+        if (position == EnumMiniDrawerItems.ITEM1.ordinal()) fragment = new PlaceFragment();
+        if (position == EnumMiniDrawerItems.ITEM2.ordinal()) fragment = new ServiceFragment();
+        if (position == EnumMiniDrawerItems.ITEM3.ordinal()) fragment = new EventFragment();
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         }
