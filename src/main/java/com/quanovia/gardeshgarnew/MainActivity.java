@@ -8,12 +8,14 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.quanovia.gardeshgarnew.AtrafeMan.AtrafeManFragment;
 import com.quanovia.gardeshgarnew.Abzarha.ToolsActivity;
+import com.quanovia.gardeshgarnew.AtrafeMan.AtrafeManFragment;
+import com.quanovia.gardeshgarnew.Event.EventFragment;
 import com.quanovia.gardeshgarnew.NazarAx.NazarAxActivity;
 import com.quanovia.gardeshgarnew.Place.PlaceFragment;
 import com.quanovia.gardeshgarnew.Profile.MainProfileActivity;
 import com.quanovia.gardeshgarnew.Safar.SafarActivity;
+import com.quanovia.gardeshgarnew.Service.ServiceFragment;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 import com.quanovia.gardeshgarnew.Utils.MiniDrawerAdapter;
 import com.quanovia.gardeshgarnew.Utils.Singletone;
@@ -43,6 +45,8 @@ public class MainActivity extends AppCompatActivity {
     private void showItem(int position) {
         Fragment fragment = null;
         if (position == EnumMiniDrawerItems.ITEM1.ordinal()) fragment = new PlaceFragment();
+        if (position == EnumMiniDrawerItems.ITEM2.ordinal()) fragment = new ServiceFragment();
+        if (position == EnumMiniDrawerItems.ITEM3.ordinal()) fragment = new EventFragment();
         if (position == EnumMiniDrawerItems.ITEM4.ordinal()) fragment = new AtrafeManFragment();
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
