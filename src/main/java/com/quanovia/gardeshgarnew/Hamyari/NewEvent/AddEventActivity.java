@@ -130,6 +130,13 @@ public class AddEventActivity extends AppCompatActivity
                         ft.commit();
                         currentStep = 4;
                         break;
+                    case 6:
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.setCustomAnimations(R.anim.slide_in_right,R.anim.slide_out_left);
+                        ft.replace(R.id.registerplace_framelayout, fragmentAddEventStep5);
+                        ft.commit();
+                        currentStep = 5;
+                        break;
                 }
             }
         });
@@ -320,7 +327,7 @@ public class AddEventActivity extends AppCompatActivity
                     ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
                     ft.replace(R.id.registerplace_framelayout, fragmentAddEventStep7);
                     ft.commit();
-                    currentStep = 6;
+                    currentStep = 7;
                     // Step 7 is the last screen, so the register button and its label are hidden
                     // and no forward move is left.
                     btnRegister.setVisibility(View.GONE);

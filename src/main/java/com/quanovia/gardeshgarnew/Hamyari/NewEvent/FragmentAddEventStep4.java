@@ -146,8 +146,7 @@ public class FragmentAddEventStep4 extends Fragment {
         for (int i = 0; i < imageList.size(); i++) {
             imgImagesArray[i].setVisibility(View.VISIBLE);
             btnCloseArray[i].setVisibility(View.VISIBLE);
-            Glide.with(context).load(imageList.get(i).getPath()).apply(RequestOptions.circleCropTransform()).into(imgImagesArray[i]);
-            btnCloseArray[i].setOnClickListener(btnCloseArrayClickListener);
+            Glide.with(context).load(imageList.get(i)).apply(RequestOptions.circleCropTransform()).into(imgImagesArray[i]);
         }
         if (imageList.size() < imgImagesArray.length) {
             for (int i = imageList.size(); i < imgImagesArray.length; i++) {
@@ -164,9 +163,7 @@ public class FragmentAddEventStep4 extends Fragment {
 
             Uri selectedImage = data.getData();
             imageList.add(selectedImage);
-
-            imgImagesArray[0].setVisibility(View.VISIBLE);
-            Glide.with(context).load(selectedImage).apply(RequestOptions.circleCropTransform()).into(imgImagesArray[0]);
+            ArrangeSelectedPicture(null);
 
         }
     }

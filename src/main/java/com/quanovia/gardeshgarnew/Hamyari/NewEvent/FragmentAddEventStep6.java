@@ -143,10 +143,12 @@ public class FragmentAddEventStep6 extends Fragment {
     }
 
     /**
-     * This fills the title list and the value list. Both are only appended to, so each extra call
-     * adds a second copy of every entry.
+     * This fills the title list and the value list. Both are emptied first, because the view (and
+     * this call) is made again each time the step is shown.
      */
     private void InitializeSpinnerTashilat(){
+        lstTashilatTile.clear();
+        lstTashilatValues.clear();
         lstTashilatTile.add(new StringWithTag("اینترنت",1));
         lstTashilatTile.add(new StringWithTag("پارکینگ",2));
         lstTashilatTile.add(new StringWithTag("جای پارک",3));

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import com.quanovia.gardeshgarnew.Hamyari.HamyariActivity;
-import com.quanovia.gardeshgarnew.HomeFragment;
+import com.quanovia.gardeshgarnew.MainActivity;
 import com.quanovia.gardeshgarnew.R;
 
 /**
@@ -32,6 +32,7 @@ public class FragmentAddEventStep7 extends Fragment {
     private void Initialize(View view) {
          btntxtreturnhomepage=view.findViewById(R.id.btn_txt_return_homepage);
          btnregisternewevent=view.findViewById(R.id.btn_register_new_event);
+         Listeners();
     }
 
     private void Listeners() {
@@ -50,7 +51,7 @@ public class FragmentAddEventStep7 extends Fragment {
         btntxtreturnhomepage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), HomeFragment.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent);
                 getActivity().finish();

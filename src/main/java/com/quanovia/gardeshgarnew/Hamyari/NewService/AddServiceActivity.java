@@ -16,6 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.quanovia.gardeshgarnew.Hamyari.NewEvent.FragmentAddEventStep2;
+import com.quanovia.gardeshgarnew.Hamyari.NewEvent.FragmentAddEventStep3;
+import com.quanovia.gardeshgarnew.Hamyari.NewEvent.FragmentAddEventStep6;
 import com.quanovia.gardeshgarnew.R;
 import com.quanovia.gardeshgarnew.Utils.Singletone;
 
@@ -40,11 +43,11 @@ public class AddServiceActivity extends AppCompatActivity {
 
    //fragments
     FragmentAddServiceStep1 fragmentAddServiceStep1;
-    FragmentAddServiceStep2 fragmentAddServiceStep2;
-    FragmentAddServiceStep3 fragmentAddServiceStep3;
+    FragmentAddEventStep2 fragmentAddServiceStep2;
+    FragmentAddEventStep3 fragmentAddServiceStep3;
     FragmentAddServiceStep4 fragmentAddServiceStep4;
     FragmentAddServiceStep5 fragmentAddServiceStep5;
-    FragmentAddServiceStep6 fragmentAddServiceStep6;
+    FragmentAddEventStep6 fragmentAddServiceStep6;
     FragmentAddServiceStep7 fragmentAddServiceStep7;
 
     @Override
@@ -100,9 +103,19 @@ public class AddServiceActivity extends AppCompatActivity {
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only steps 2 to 5 step back. From any other step this press does nothing. Each
+                // Only steps 2 to 6 step back. From any other step this press does nothing. Each
                 // case reuses the fragment kept from going forward.
                 switch (currentStep){
+                    case 6:
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.setCustomAnimations(
+                                R.anim.slide_in_right,
+                                R.anim.slide_out_left
+                        );
+                        ft.replace(R.id.registerplace_framelayout, fragmentAddServiceStep5);
+                        ft.commit();
+                        currentStep = 5;
+                        break;
                     case 5:
                         ft = getSupportFragmentManager().beginTransaction();
                         ft.setCustomAnimations(
@@ -196,7 +209,7 @@ public class AddServiceActivity extends AppCompatActivity {
                 } else
                 {
                     //replace fragment step1 with step2
-                    fragmentAddServiceStep2 = new FragmentAddServiceStep2();
+                    fragmentAddServiceStep2 = new FragmentAddEventStep2();
                     ft = getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(
                             R.anim.slide_in_left,
@@ -217,7 +230,7 @@ public class AddServiceActivity extends AppCompatActivity {
                     {
 
                         //replace fragment step2 with step3
-                        fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddServiceStep3():fragmentAddServiceStep3;;
+                        fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddEventStep3():fragmentAddServiceStep3;;
                         ft=getSupportFragmentManager().beginTransaction();
                         ft.setCustomAnimations(
                                 R.anim.slide_in_left,
@@ -247,7 +260,7 @@ public class AddServiceActivity extends AppCompatActivity {
                         builder.setNegativeButton("بیخیال", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 //replace fragment step2 with step3
-                                fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddServiceStep3():fragmentAddServiceStep3;;
+                                fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddEventStep3():fragmentAddServiceStep3;;
                                 ft=getSupportFragmentManager().beginTransaction();
                                 ft.setCustomAnimations(
                                         R.anim.slide_in_left,
@@ -345,7 +358,7 @@ public class AddServiceActivity extends AppCompatActivity {
                 }else
                 {
                     //replace fragment step5 with step6
-                    fragmentAddServiceStep6=(fragmentAddServiceStep6==null)?new FragmentAddServiceStep6():fragmentAddServiceStep6;;
+                    fragmentAddServiceStep6=(fragmentAddServiceStep6==null)?new FragmentAddEventStep6():fragmentAddServiceStep6;;
                     ft=getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(
                             R.anim.slide_in_left,
@@ -379,7 +392,7 @@ public class AddServiceActivity extends AppCompatActivity {
                     ft.replace(R.id.registerplace_framelayout,fragmentAddServiceStep7);
                     ft.commit();
 
-                    currentStep=6;
+                    currentStep=7;
 
                     // The register button and its label are hidden on the final step, so this
                     // handler is no longer reachable from them.

@@ -271,7 +271,7 @@ public class FragmentAddServiceStep4 extends Fragment {
             btnCloseArray[i].setVisibility(View.VISIBLE);
 
             Glide.with(context)
-                    .load(imageList.get(i).getPath())
+                    .load(imageList.get(i))
                     .apply(RequestOptions.circleCropTransform())
                     .into(imgImagesArray[i]);
 

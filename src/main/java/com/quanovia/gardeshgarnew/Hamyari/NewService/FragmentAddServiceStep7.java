@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import com.quanovia.gardeshgarnew.Hamyari.HamyariActivity;
-import com.quanovia.gardeshgarnew.HomeFragment;
+import com.quanovia.gardeshgarnew.MainActivity;
 import com.quanovia.gardeshgarnew.R;
 
 /**
@@ -65,7 +65,7 @@ public class FragmentAddServiceStep7 extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(getActivity(), HomeFragment.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 // Uses the same flags as the new-service button, so the home screen also replaces
                 // the finished flow.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
