@@ -253,19 +253,19 @@ public class FragmentAddEventStep2 extends Fragment {
     }
 
     /**
-     * Below API 23 this always returns true. From 23 on, it returns true only if CALL_PHONE is
-     * granted. Otherwise it requests that permission with request code 1 and returns false, and a
-     * later grant does not re-run the map setup.
+     * Below API 23 this always returns true. From 23 on, it returns true only if the fine location
+     * permission is granted. Otherwise it requests the location permissions with request code 1
+     * and returns false, and a later grant does not re-run the map setup.
      */
     private boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (context.checkSelfPermission(Manifest.permission.CALL_PHONE) ==
+            if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(context, "Welcome", Toast.LENGTH_SHORT).show();
                 return true;
             } else {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{
-                        Manifest.permission.CALL_PHONE}, 1);
+                        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                 return false;
             }
         } else
