@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.quanovia.gardeshgarnew.Hamyari.NewEvent.FragmentAddEventStep2;
 import com.quanovia.gardeshgarnew.Models.PlaceModels.SimpleResponse;
 import com.quanovia.gardeshgarnew.R;
 import com.quanovia.gardeshgarnew.Retrofit.APIInterface;
@@ -26,6 +27,8 @@ import com.quanovia.gardeshgarnew.Utils.SingletoneAddPlace;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Scanner;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,7 +49,7 @@ public class AddPlaceActivity extends AppCompatActivity {
      */
     int currentStep = 1;
     FragmentAddPlaceStep1 fragmentAddPlaceStep1;
-    FragmentAddPlaceStep2 fragmentAddPlaceStep2;
+    FragmentAddEventStep2 fragmentAddPlaceStep2;
     FragmentAddPlaceStep3 fragmentAddPlaceStep3;
     FragmentAddPlaceStep4 fragmentAddPlaceStep4;
     FragmentAddPlaceStep5 fragmentAddPlaceStep5;
@@ -202,7 +205,7 @@ public class AddPlaceActivity extends AppCompatActivity {
                 // A new step 2 fragment is made on every step 1 submit so it gets the current
                 // title as an argument. Steps 3 to 6 are created once and reused, so their fields
                 // keep what was typed.
-                fragmentAddPlaceStep2=new FragmentAddPlaceStep2();
+                fragmentAddPlaceStep2=new FragmentAddEventStep2();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", fragmentAddPlaceStep1.edtplacename.getText().toString());
                 fragmentAddPlaceStep2.setArguments(bundle);
@@ -231,10 +234,10 @@ public class AddPlaceActivity extends AppCompatActivity {
                     step1text.setTextColor(Color.parseColor("#42A5F6"));
                     step1CheckMark.setVisibility(View.VISIBLE);
 
-                    // Both coordinates must hold whole-number text, because Integer.parseInt
-                    // throws on empty or decimal input.
-                    singletoneAddPlace.setX_map(Integer.parseInt(fragmentAddPlaceStep2.edtLat.getText().toString()));
-                    singletoneAddPlace.setY_map(Integer.parseInt(fragmentAddPlaceStep2.edtLong.getText().toString()));
+                    // The map step writes decimals in the fa locale (Persian digits and
+                    // separator), so they are read back in that locale; the whole degrees are kept.
+                    singletoneAddPlace.setX_map((int) new Scanner(fragmentAddPlaceStep2.edtLat.getText().toString()).useLocale(new Locale("fa")).nextDouble());
+                    singletoneAddPlace.setY_map((int) new Scanner(fragmentAddPlaceStep2.edtLong.getText().toString()).useLocale(new Locale("fa")).nextDouble());
 
                     shrp_place.setPlace_x_map(singletoneAddPlace.getX_map());
                     shrp_place.setPlace_y_map(singletoneAddPlace.getY_map());

@@ -74,6 +74,10 @@ public class FragmentAddPlaceStep5 extends Fragment {
     }
 
     private void InitializeSpinnerTashilat() {
+        // The lists belong to this instance, which is reused when the step is shown again, so
+        // they are emptied before being filled.
+        lstTashilatTile.clear();
+        lstTashilatValues.clear();
 
         // Each tag is the title id that value entries point back to through their third argument.
         // Ids run 1 to 50 and must stay unique, or one title would pick up another's values.
