@@ -1,0 +1,147 @@
+package com.quanovia.gardeshgarnew.Hamyari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.quanovia.gardeshgarnew.MainActivity;
+import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Hamyari.NewPlace.AddPlaceActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 9 (add a place, against the test run's backend stand-in) and job 8 (the contribute hub). */
+@RunWith(RobolectricTestRunner.class)
+public class AddPlaceTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /** Fills step 1 (with one group picked), marks or skips the map point, and passes steps 3 and 4. */
+    private static AddPlaceActivity toStep5(String title, boolean tapMap) {
+        AddPlaceActivity wizard = Robolectric.buildActivity(AddPlaceActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        type(wizard, R.id.edt_placename, title);
+        type(wizard, R.id.txt_groupchilds, "شیراز، خیابان زند");
+        ((Spinner) wizard.findViewById(R.id.spinner_ostan)).setSelection(16);
+        click(wizard, R.id.btn_map);
+        AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
+        groups.findViewById(11).performClick();
+        groups.findViewById(R.id.btnregister).performClick();
+        assertEquals("جاذبه طبیعت| ", ((TextView) wizard.findViewById(R.id.txt_groupnames)).getText().toString());
+        click(wizard, R.id.btnregister);
+
+        if (tapMap) {
+            SupportMapFragment map = (SupportMapFragment) wizard.getSupportFragmentManager()
+                    .findFragmentById(R.id.registerplace_framelayout).getChildFragmentManager().findFragmentById(R.id.map_addevent);
+            map.getMapAsync(googleMap -> googleMap.getOnMapClickListener().onMapClick(new LatLng(29.61, 52.54)));
+            ShadowLooper.idleMainLooper();
+            assertEquals("۲۹٫۶۱۰۰۰۰۰", ((TextView) wizard.findViewById(R.id.edt_lat)).getText().toString());
+            click(wizard, R.id.btnregister);
+        } else {
+            click(wizard, R.id.btnregister);
+            answer(DialogInterface.BUTTON_NEGATIVE); // "بیخیال": go on without a point
+        }
+
+        type(wizard, R.id.edt_place_desc, "کافه ای با حیاط و درخت نارنج");
+        click(wizard, R.id.btnregister);
+        click(wizard, R.id.btnregister);
+        answer(DialogInterface.BUTTON_POSITIVE); // no contact info: go on anyway
+        return wizard;
+    }
+
+    private static void addFacility(Activity wizard, int title) {
+        ((Spinner) wizard.findViewById(R.id.spinner_tashilat)).setSelection(title);
+        ShadowLooper.idleMainLooper();
+        click(wizard, R.id.btn_map);
+    }
+
+    @Test
+    public void placeThroughAllStepsReachesBackendAndIsListed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddPlaceActivity wizard = toStep5("کافه باغ نارنج", true);
+        addFacility(wizard, 0);
+        addFacility(wizard, 1);
+        assertEquals(2, ((RecyclerView) wizard.findViewById(R.id.recycler_selectedkhadamat)).getAdapter().getItemCount());
+        click(wizard, R.id.btnregister);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("ثبت شد"));
+
+        click(wizard, R.id.btn_txt_return_homepage);
+        Activity main = open(shadowOf(wizard).getNextStartedActivity());
+        assertTrue(main instanceof MainActivity);
+        RecyclerView list = main.findViewById(R.id.shahr_nama_frg_place_recyclerview);
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                View row = list.getLayoutManager().findViewByPosition(i);
+                if (row != null && "کافه باغ نارنج".contentEquals(
+                        ((TextView) row.findViewById(R.id.recycler_place_txt_title)).getText())) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void facilityTitleIsTakenOnceAndListedOnceAfterGoingBack() {
+        AddPlaceActivity wizard = toStep5("کافه باغ نارنج", false);
+        click(wizard, R.id.btn_back);
+        click(wizard, R.id.btnregister);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(50, ((Spinner) wizard.findViewById(R.id.spinner_tashilat)).getCount());
+        addFacility(wizard, 3);
+        addFacility(wizard, 3);
+        assertEquals("این ویژگی قبلا ثبت شده است", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) wizard.findViewById(R.id.recycler_selectedkhadamat)).getAdapter().getItemCount());
+    }
+}
