@@ -200,6 +200,8 @@ public class WizardsTest {
         Fragment step7 = step(wizard);
         assertTrue(step7 instanceof FragmentAddEventStep7);
         assertEquals(View.GONE, wizard.findViewById(R.id.btnregister).getVisibility());
+        wizard.findViewById(R.id.btn_back).performClick();
+        assertTrue(step(wizard) == step7);
         step7.getView().findViewById(R.id.btn_txt_return_homepage).performClick();
         assertEquals(new ComponentName(wizard, MainActivity.class), shadowOf(wizard).getNextStartedActivity().getComponent());
         assertTrue(wizard.isFinishing());
@@ -284,7 +286,7 @@ public class WizardsTest {
         AddEventActivity wizard = eventAtStep3();
         FragmentAddEventStep3 step3 = (FragmentAddEventStep3) step(wizard);
         pickDate(wizard, step3.btnDateStart, 1403, 4, 10);
-        pickDate(wizard, step3.btnDateEnd, 1403, 3, 30);
+        pickDate(wizard, step3.btnDateEnd, 1403, 3, 29);
         register(wizard);
         assertEquals("سال تاریخ پایان باید بعد از تاریخ شروع باشد.", ShadowToast.getTextOfLatestToast());
         assertTrue(step(wizard) instanceof FragmentAddEventStep3);
