@@ -1,11 +1,14 @@
 package com.quanovia.gardeshgarnew;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.quanovia.gardeshgarnew.Hamyari.HamyariActivity;
 import com.quanovia.gardeshgarnew.Place.PlaceFragment;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 import com.quanovia.gardeshgarnew.Utils.MiniDrawerAdapter;
@@ -39,6 +42,10 @@ public class MainActivity extends AppCompatActivity {
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         }
+    }
+
+    public void OpenHamyari(View view) {
+        startActivity(new Intent(this, HamyariActivity.class));
     }
 
     public static String NumToPersion(String text) {

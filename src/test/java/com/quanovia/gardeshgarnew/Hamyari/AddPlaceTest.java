@@ -20,7 +20,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.quanovia.gardeshgarnew.MainActivity;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Hamyari.NewEvent.AddEventActivity;
 import com.quanovia.gardeshgarnew.Hamyari.NewPlace.AddPlaceActivity;
+import com.quanovia.gardeshgarnew.Hamyari.NewService.AddServiceActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -68,9 +70,10 @@ public class AddPlaceTest {
     }
 
     /** Fills step 1 (with one group picked), marks or skips the map point, and passes steps 3 and 4. */
-    private static AddPlaceActivity toStep5(String title, boolean tapMap) {
-        AddPlaceActivity wizard = Robolectric.buildActivity(AddPlaceActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    private static AddPlaceActivity toStep5(String title, boolean tapMap) throws Exception {
+        HamyariActivity hub = Robolectric.buildActivity(HamyariActivity.class).setup().get();
+        click(hub, R.id.addplace);
+        AddPlaceActivity wizard = (AddPlaceActivity) open(shadowOf(hub).getNextStartedActivity());
         type(wizard, R.id.edt_placename, title);
         type(wizard, R.id.txt_groupchilds, "شیراز، خیابان زند");
         ((Spinner) wizard.findViewById(R.id.spinner_ostan)).setSelection(16);
@@ -133,7 +136,7 @@ public class AddPlaceTest {
     }
 
     @Test
-    public void facilityTitleIsTakenOnceAndListedOnceAfterGoingBack() {
+    public void facilityTitleIsTakenOnceAndListedOnceAfterGoingBack() throws Exception {
         AddPlaceActivity wizard = toStep5("کافه باغ نارنج", false);
         click(wizard, R.id.btn_back);
         click(wizard, R.id.btnregister);
@@ -143,5 +146,42 @@ public class AddPlaceTest {
         addFacility(wizard, 3);
         assertEquals("این ویژگی قبلا ثبت شده است", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((RecyclerView) wizard.findViewById(R.id.recycler_selectedkhadamat)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void mainScreenOpensHubAndHubOpensEachWizard() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_btn_hamyari);
+        Activity hub = open(shadowOf(main).getNextStartedActivity());
+        assertTrue(hub instanceof HamyariActivity);
+        int[] buttons = {R.id.addplace, R.id.addevent, R.id.addservice};
+        Class<?>[] wizards = {AddPlaceActivity.class, AddEventActivity.class, AddServiceActivity.class};
+        for (int i = 0; i < 3; i++) {
+            click(hub, buttons[i]);
+            assertTrue(wizards[i].isInstance(open(shadowOf(hub).getNextStartedActivity())));
+        }
+    }
+
+    @Test
+    public void draftIsOfferedAgainAndNeverMindClearsIt() throws Exception {
+        AddPlaceActivity first = Robolectric.buildActivity(AddPlaceActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        type(first, R.id.edt_placename, "کافه باغ نارنج");
+        click(first, R.id.btnregister);
+
+        HamyariActivity hub = Robolectric.buildActivity(HamyariActivity.class).setup().get();
+        click(hub, R.id.addplace);
+        answer(DialogInterface.BUTTON_POSITIVE); // "بله": the draft refills step 1
+        Activity again = open(shadowOf(hub).getNextStartedActivity());
+        assertEquals("کافه باغ نارنج", ((EditText) again.findViewById(R.id.edt_placename)).getText().toString());
+
+        click(hub, R.id.addplace);
+        answer(DialogInterface.BUTTON_NEGATIVE); // "بیخیال": the draft is dropped
+        Activity fresh = open(shadowOf(hub).getNextStartedActivity());
+        assertEquals("", ((EditText) fresh.findViewById(R.id.edt_placename)).getText().toString());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(hub, R.id.addplace); // no draft left: the wizard opens without asking
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertTrue(open(shadowOf(hub).getNextStartedActivity()) instanceof AddPlaceActivity);
     }
 }
