@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.quanovia.gardeshgarnew.Abzarha.ToolsActivity;
 import com.quanovia.gardeshgarnew.AtrafeMan.AtrafeManFragment;
 import com.quanovia.gardeshgarnew.Event.EventFragment;
+import com.quanovia.gardeshgarnew.Hamyari.HamyariActivity;
 import com.quanovia.gardeshgarnew.NazarAx.NazarAxActivity;
 import com.quanovia.gardeshgarnew.Place.PlaceFragment;
 import com.quanovia.gardeshgarnew.Profile.MainProfileActivity;
@@ -67,6 +68,10 @@ public class MainActivity extends AppCompatActivity {
 
     public void OpenNazarAx(View view) {
         startActivity(new Intent(this, NazarAxActivity.class));
+    }
+
+    public void OpenHamyari(View view) {
+        startActivity(new Intent(this, HamyariActivity.class));
     }
 
     public static String NumToPersion(String text) {
