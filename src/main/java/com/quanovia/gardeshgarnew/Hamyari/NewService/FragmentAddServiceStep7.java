@@ -66,9 +66,9 @@ public class FragmentAddServiceStep7 extends Fragment {
             public void onClick(View view) {
 
                 Intent intent = new Intent(getActivity(), MainActivity.class);
-                // Uses the same flags as the new-service button, so the home screen also replaces
-                // the finished flow.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                // CLEAR_TOP returns to the main screen below and drops the finished flow above it;
+                // the main screen keeps its place in the back stack.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 getActivity().finish();
             }

@@ -59,7 +59,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import backend.BackendServer;
 
@@ -203,7 +202,10 @@ public class WizardsTest {
         wizard.findViewById(R.id.btn_back).performClick();
         assertTrue(step(wizard) == step7);
         step7.getView().findViewById(R.id.btn_txt_return_homepage).performClick();
-        assertEquals(new ComponentName(wizard, MainActivity.class), shadowOf(wizard).getNextStartedActivity().getComponent());
+        Intent home = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(new ComponentName(wizard, MainActivity.class), home.getComponent());
+        // The main screen stays in the back stack, so Back behaves there as it always does.
+        assertEquals(0, home.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY);
         assertTrue(wizard.isFinishing());
     }
 
@@ -239,7 +241,6 @@ public class WizardsTest {
         Robolectric.setupContentProvider(Pictures.class, "wizards.test.pictures");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         Path images = data.resolve("images");
-        int before = Objects.requireNonNull(images.toFile().list()).length;
 
         AddServiceActivity wizard = fromHub(R.id.addservice, AddServiceActivity.class);
         FragmentAddServiceStep1 step1 = (FragmentAddServiceStep1) step(wizard);
@@ -259,14 +260,16 @@ public class WizardsTest {
         pickPhoto(wizard, step4, Uri.parse("content://wizards.test.pictures/1"));
         pickPhoto(wizard, step4, Uri.parse("content://wizards.test.pictures/2"));
         step4.edtserviceDescription.setText("راهنمای گردشگری شهر با تورهای روزانه و شبانه");
-        for (int i = 0; i < 500 && images.toFile().list().length < before + 2; i++) {
+        // Read again until both have arrived whole: a file may show before its bytes are written.
+        List<String> uploaded = new ArrayList<>(), expected = Arrays.asList("picture 1", "picture 2");
+        for (int i = 0; i < 500 && !uploaded.containsAll(expected); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+            uploaded.clear();
+            for (File picture : images.toFile().listFiles())
+                if (picture.getName().startsWith("22-")) uploaded.add(new String(Files.readAllBytes(picture.toPath())));
         }
-        List<String> uploaded = new ArrayList<>();
-        for (File picture : images.toFile().listFiles())
-            if (picture.getName().startsWith("22-")) uploaded.add(new String(Files.readAllBytes(picture.toPath())));
-        assertTrue(uploaded.containsAll(Arrays.asList("picture 1", "picture 2")));
+        assertTrue(uploaded.containsAll(expected));
         register(wizard);
 
         ((FragmentAddServiceStep5) step(wizard)).edtwebsite.setText("example.org");
