@@ -5,6 +5,7 @@
  */
 package io.github.dreierf.materialintroscreen;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -49,6 +50,8 @@ public class MaterialIntroActivity extends AppCompatActivity {
                 onFinish();
             }
         });
+        backButton.setTextColor(Color.WHITE);
+        nextButton.setTextColor(Color.WHITE);
         bar.addView(backButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(nextButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(bar);

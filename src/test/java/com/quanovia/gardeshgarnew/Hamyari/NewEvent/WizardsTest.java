@@ -216,6 +216,7 @@ public class WizardsTest {
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             try {
                 File file = File.createTempFile("picture", ".png");
+                file.deleteOnExit();
                 Files.write(file.toPath(), ("picture " + uri.getLastPathSegment()).getBytes());
                 return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             } catch (IOException e) {
