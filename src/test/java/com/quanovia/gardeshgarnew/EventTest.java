@@ -1,14 +1,17 @@
 package com.quanovia.gardeshgarnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.glide.slider.library.SliderLayout;
 import com.quanovia.gardeshgarnew.Event.EventDetailActivity;
+import com.quanovia.gardeshgarnew.Place.PlaceDetailGallery;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 
 import org.junit.Test;
@@ -55,7 +58,13 @@ public class EventTest {
             assertEquals(names[i], text(Paging.row(rows, i), R.id.serviceEventDetailrecycler_txt_name));
         }
         assertEquals("150,000 تومان", text(Paging.row(rows, 1), R.id.serviceEventDetailrecycler_txt_meghdar));
-        assertEquals(1, Paging.slides((SliderLayout) detail.findViewById(R.id.eventDetail_imgSlider)));
+        SliderLayout slider = detail.findViewById(R.id.eventDetail_imgSlider);
+        assertEquals(1, Paging.slides(slider));
+        // Tapping the picture opens the gallery.
+        ((ViewGroup) slider.getChildAt(0)).getChildAt(0).performClick();
+        Intent gallery = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlaceDetailGallery.class.getName(), gallery.getComponent().getClassName());
+        Robolectric.buildActivity(PlaceDetailGallery.class, gallery).setup();
 
         RecyclerView comments = detail.findViewById(R.id.event_detail_bottom_sheet_recycler);
         assertEquals("کاربر نمونه یک", text(Paging.row(comments, 0), R.id.recyclerEventItem_txt_user));

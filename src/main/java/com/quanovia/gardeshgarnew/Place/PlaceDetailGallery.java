@@ -43,6 +43,8 @@ public class PlaceDetailGallery extends AppCompatActivity {
 
     private void settingUpRecyclerView() {
         pictures = getIntent().getParcelableArrayListExtra("pics");
+        // The event and service sliders open the gallery without "pics": it then shows no picture.
+        if (pictures == null) pictures = new ArrayList<>();
         // Three columns are used until the first layout, then recomputed.
         final StaggeredGridLayoutManager mlayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
         adapter = new PlaceGalleryRecyclerViewAdaptor(PlaceDetailGallery.this,pictures);
