@@ -149,6 +149,24 @@ public class AddPlaceTest {
     }
 
     @Test
+    public void savedCityIsKeptOnlyByProvincesThatHaveIt() {
+        AddPlaceActivity wizard = Robolectric.buildActivity(AddPlaceActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((Spinner) wizard.findViewById(R.id.spinner_city)).setSelection(4); // تهران's fifth city
+        click(wizard, R.id.btnregister);
+        click(wizard, R.id.btn_back);
+
+        Spinner provinces = wizard.findViewById(R.id.spinner_ostan), cities = wizard.findViewById(R.id.spinner_city);
+        provinces.setSelection(30); // یزد: four cities
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, cities.getCount());
+        assertEquals("یزد", cities.getSelectedItem());
+        provinces.setSelection(0); // back to تهران, which has the saved fifth city
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, cities.getSelectedItemPosition());
+    }
+
+    @Test
     public void mainScreenOpensHubAndHubOpensEachWizard() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.main_btn_hamyari);

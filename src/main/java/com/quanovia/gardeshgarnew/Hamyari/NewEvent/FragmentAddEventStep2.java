@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,6 +54,7 @@ public class FragmentAddEventStep2 extends Fragment {
     SupportMapFragment supportMapFragment;
     Context context;
     private GoogleMap mMap;
+    private OnMapReadyCallback mapReady;
     String title;
     public FragmentAddEventStep2() {
 
@@ -90,7 +92,7 @@ public class FragmentAddEventStep2 extends Fragment {
         // getMapAsync throws.
         supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_addevent);
 
-        supportMapFragment.getMapAsync(new OnMapReadyCallback() {
+        supportMapFragment.getMapAsync(mapReady = new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 mMap = googleMap;
@@ -140,18 +142,19 @@ public class FragmentAddEventStep2 extends Fragment {
 
 
                 // The my-location layer is turned on only when both providers are on. If neither
-                // location permission is granted at that point, the early return also skips zoom
-                // controls, the camera move and the tap and button listeners.
+                // location permission is granted at that point, the permission is asked for and
+                // the rest of the setup waits for the answer (onRequestPermissionsResult).
                 if (gps_enabled && network_enabled) {
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        checkPermission();
                         return;
                     }
                     mMap.setMyLocationEnabled(true);
                 }
                 mMap.getUiSettings().setZoomControlsEnabled(true);
                 // Everything below, including the tap-to-mark listener, runs only when
-                // checkPermission returns true on this call. A denial leaves the map without these
-                // listeners until the view is created again.
+                // checkPermission returns true on this call. A grant runs this setup again; a
+                // denial leaves the map without these listeners.
                 if (checkPermission()) {
                     Location locationGPS = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     // When GPS has no cached fix, this falls back to the best enabled provider
@@ -255,7 +258,8 @@ public class FragmentAddEventStep2 extends Fragment {
     /**
      * Below API 23 this always returns true. From 23 on, it returns true only if the fine location
      * permission is granted. Otherwise it requests the location permissions with request code 1
-     * and returns false, and a later grant does not re-run the map setup.
+     * through this fragment and returns false; onRequestPermissionsResult re-runs the map setup
+     * on a grant.
      */
     private boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -264,12 +268,19 @@ public class FragmentAddEventStep2 extends Fragment {
                 Toast.makeText(context, "Welcome", Toast.LENGTH_SHORT).show();
                 return true;
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{
+                requestPermissions(new String[]{
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                 return false;
             }
         } else
             return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            mapReady.onMapReady(mMap);
     }
 
     private void Listeners() {

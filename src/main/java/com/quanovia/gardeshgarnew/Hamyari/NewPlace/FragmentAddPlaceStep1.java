@@ -274,8 +274,10 @@ public class FragmentAddPlaceStep1 extends Fragment {
         spinnercity.setAdapter(adap_city);
 
         // The saved city id is used as a position. It is reapplied on every province change, not
-        // just the first, so it lands on the same index in whichever province list is now loaded.
-        spinnercity.setSelection(shrp_place.getPlace_city_id());
+        // just the first, when the province list now loaded holds that index; a shorter list
+        // stays on its first city.
+        if (shrp_place.getPlace_city_id() < adap_city.getCount())
+            spinnercity.setSelection(shrp_place.getPlace_city_id());
     }
 
     /**

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,19 +139,28 @@ public class WizardsTest {
         return shown;
     }
 
-    static AddEventActivity eventAtStep3() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    static AddEventActivity eventAtStep2() {
         AddEventActivity wizard = fromHub(R.id.addevent, AddEventActivity.class);
         FragmentAddEventStep1 step1 = (FragmentAddEventStep1) step(wizard);
         fillStep1(wizard, step1.edtplacename, step1.edteventaddress, step1.btnselectgroups);
         register(wizard);
+        return wizard;
+    }
 
+    /** Taps step 2's map (the maps stand-in's click) at 35.7, 51.4. */
+    static FragmentAddEventStep2 tapMap(AddEventActivity wizard) {
         FragmentAddEventStep2 step2 = (FragmentAddEventStep2) step(wizard);
         final GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) step2.getChildFragmentManager().findFragmentById(R.id.map_addevent)).getMapAsync(m -> map[0] = m);
         ShadowLooper.idleMainLooper();
         map[0].getOnMapClickListener().onMapClick(new LatLng(35.7, 51.4));
-        assertTrue(step2.edtLat.length() > 0);
+        return step2;
+    }
+
+    static AddEventActivity eventAtStep3() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddEventActivity wizard = eventAtStep2();
+        assertTrue(tapMap(wizard).edtLat.length() > 0);
         register(wizard);
         assertTrue(step(wizard) instanceof FragmentAddEventStep3);
         return wizard;
@@ -283,6 +296,22 @@ public class WizardsTest {
         step7.getView().findViewById(R.id.btn_register_new_service).performClick();
         assertEquals(new ComponentName(wizard, HamyariActivity.class), shadowOf(wizard).getNextStartedActivity().getComponent());
         assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void mapStepAsksForLocationAndMarksAPointOnceAllowed() {
+        ShadowLocationManager location = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        AddEventActivity wizard = eventAtStep2();
+        ShadowActivity.PermissionsRequest request = shadowOf(wizard).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(wizard.getApplication()).grantPermissions(request.requestedPermissions);
+        wizard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        FragmentAddEventStep2 step2 = tapMap(wizard);
+        assertEquals("۳۵٫۷۰۰۰۰۰۰", step2.edtLat.getText().toString());
+        assertEquals("۵۱٫۴۰۰۰۰۰۰", step2.edtLong.getText().toString());
     }
 
     @Test
