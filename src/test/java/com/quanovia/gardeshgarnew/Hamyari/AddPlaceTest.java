@@ -24,6 +24,9 @@ import com.quanovia.gardeshgarnew.Hamyari.NewEvent.AddEventActivity;
 import com.quanovia.gardeshgarnew.Hamyari.NewPlace.AddPlaceActivity;
 import com.quanovia.gardeshgarnew.Hamyari.NewService.AddServiceActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /** Job 9 (add a place, against the test run's backend stand-in) and job 8 (the contribute hub). */
 @RunWith(RobolectricTestRunner.class)
@@ -136,13 +141,36 @@ public class AddPlaceTest {
     }
 
     @Test
-    public void facilityTitleIsTakenOnceAndListedOnceAfterGoingBack() throws Exception {
+    public void placeTheBackendDoesNotStoreCanBeSentAgain() throws Exception {
+        // A folder in place of the stand-in's places.json makes it drop the connection.
+        BackendServer.forTests();
+        Path places = Paths.get(System.getProperty(BackendServer.DATA_PROPERTY)).resolve("places.json");
+        Path aside = places.resolveSibling("places.json.aside");
         AddPlaceActivity wizard = toStep5("کافه باغ نارنج", false);
+        addFacility(wizard, 0);
+        if (Files.exists(places)) Files.move(places, aside);
+        Files.createDirectory(places);
+        try {
+            click(wizard, R.id.btnregister);
+            waitFor(() -> wizard.findViewById(R.id.btnregister).getVisibility() == View.VISIBLE);
+        } finally {
+            Files.delete(places);
+            if (Files.exists(aside)) Files.move(aside, places);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("ارسال نشد: "));
+        assertEquals(1, ((RecyclerView) wizard.findViewById(R.id.recycler_selectedkhadamat)).getAdapter().getItemCount());
+        click(wizard, R.id.btnregister);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("ثبت شد"));
+    }
+
+    @Test
+    public void facilityTitleIsTakenOnceAndKeptAfterGoingBack() throws Exception {
+        AddPlaceActivity wizard = toStep5("کافه باغ نارنج", false);
+        addFacility(wizard, 3);
         click(wizard, R.id.btn_back);
         click(wizard, R.id.btnregister);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(50, ((Spinner) wizard.findViewById(R.id.spinner_tashilat)).getCount());
-        addFacility(wizard, 3);
         addFacility(wizard, 3);
         assertEquals("این ویژگی قبلا ثبت شده است", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((RecyclerView) wizard.findViewById(R.id.recycler_selectedkhadamat)).getAdapter().getItemCount());
@@ -164,6 +192,21 @@ public class AddPlaceTest {
         provinces.setSelection(0); // back to تهران, which has the saved fifth city
         ShadowLooper.idleMainLooper();
         assertEquals(4, cities.getSelectedItemPosition());
+    }
+
+    @Test
+    public void mapPointStaysAfterGoingBackToStep1() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddPlaceActivity wizard = Robolectric.buildActivity(AddPlaceActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(wizard, R.id.btnregister);
+        SupportMapFragment map = (SupportMapFragment) wizard.getSupportFragmentManager()
+                .findFragmentById(R.id.registerplace_framelayout).getChildFragmentManager().findFragmentById(R.id.map_addevent);
+        map.getMapAsync(googleMap -> googleMap.getOnMapClickListener().onMapClick(new LatLng(29.61, 52.54)));
+        ShadowLooper.idleMainLooper();
+        click(wizard, R.id.btn_back);
+        click(wizard, R.id.btnregister);
+        assertEquals("۲۹٫۶۱۰۰۰۰۰", ((TextView) wizard.findViewById(R.id.edt_lat)).getText().toString());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class AddEventActivity extends AppCompatActivity
 
     private void Initialize() {
         singletone = Singletone.GetInstance();
-        // Step 1 is built once and shown again on going back, so its entries stay. Steps 3 to 7
+        // Step 1 is built once and shown again on going back, so its entries stay. Steps 2 to 7
         // are likewise kept once created.
         fragmentAddEventStep1 = new FragmentAddEventStep1(AddEventActivity.this);
         step1text.setText(singletone.ChangeNumberToPersian(" 1- اطلاعات اولیه"));
@@ -186,9 +186,9 @@ public class AddEventActivity extends AppCompatActivity
                 }
                 else
                 {
-                    // A new step-2 fragment is made on every pass from step 1, unlike steps 3 to
-                    // 7, which are reused once created.
-                    fragmentAddEventStep2 = new FragmentAddEventStep2();
+                    // Step 2, like steps 3 to 7, is made once and reused, so a map point marked
+                    // before going back to step 1 stays.
+                    if (fragmentAddEventStep2 == null) fragmentAddEventStep2 = new FragmentAddEventStep2();
                     ft = getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(R.anim.slide_in_left,R.anim.slide_out_right);
                     ft.replace(R.id.registerplace_framelayout, fragmentAddEventStep2);

@@ -64,13 +64,13 @@ public class FragmentAddEventStep1 extends Fragment {
     public int counter;
     /**
      * The framework re-creates fragments through this constructor, and in that case mContext stays
-     * unset.
+     * unset; setCity takes the context from the attached fragment instead.
      */
     public FragmentAddEventStep1() {
     }
 
     /**
-     * mContext is only read by setCity, to build the city spinner's adapter.
+     * Keeps the given context; setCity uses the fragment's own context, which it always has.
      */
     public FragmentAddEventStep1(Context mContext) {
         this.mContext = mContext;
@@ -234,7 +234,7 @@ public class FragmentAddEventStep1 extends Fragment {
      * items.
      */
     private void setCity(int arrayName) {
-        spinnercity.setAdapter(new ArrayAdapter(mContext, R.layout.support_simple_spinner_dropdown_item, this.getResources().getStringArray(arrayName)));
+        spinnercity.setAdapter(new ArrayAdapter(getContext(), R.layout.support_simple_spinner_dropdown_item, this.getResources().getStringArray(arrayName)));
     }
 
     /**

@@ -158,12 +158,12 @@ public class FragmentAddEventStep2 extends Fragment {
                 if (checkPermission()) {
                     Location locationGPS = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     // When GPS has no cached fix, this falls back to the best enabled provider
-                    // that allows coarse accuracy.
+                    // that allows coarse accuracy, if any provider is enabled.
                     if (locationGPS == null) {
                         Criteria criteria = new Criteria();
                         criteria.setAccuracy(Criteria.ACCURACY_COARSE);
                         String provider = manager.getBestProvider(criteria, true);
-                        locationGPS = manager.getLastKnownLocation(provider);
+                        if (provider != null) locationGPS = manager.getLastKnownLocation(provider);
                     }
                     // Fall back to a fixed default position when no location is known
                     LatLng currentLocation;

@@ -117,11 +117,11 @@ public class FragmentAddEventStep3 extends Fragment {
                 String tags = edttag.getText().toString().trim();
                 if (!tags.equals("")) {
                     // The text is split on the Persian comma: "a، b" gives the two tags "a" and
-                    // "b". split drops trailing empty pieces, but a doubled comma yields an empty
-                    // tag that is still added.
+                    // "b". The empty pieces of a doubled or leading comma are skipped.
                     String[] elements = tags.split("،");
                     for (int i = 0; i < elements.length; i++) {
                         elements[i] = elements[i].trim();
+                        if (elements[i].equals("")) continue;
                         Step2MahalBargozariModel model = new Step2MahalBargozariModel(elements[i]);
                         adapter.mahalBargozariList.add(model);
                         adapter.notifyDataSetChanged();

@@ -70,9 +70,10 @@ public class FragmentAddEventStep6 extends Fragment {
         spinnertashilat=view.findViewById(R.id.spinner_tashilat);
         selectedTashilat=null;
 
-        // The recycler starts out empty. Rows appear only as OK adds them to the adapter.
+        // The recycler starts out empty. Rows appear only as OK adds them to the adapter, which
+        // is kept when the view is made again, so the rows stay on coming back to this step.
         recyclerselectedkhadamat.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new Step5RecyclerViewAdapter(getContext());
+        if (adapter == null) adapter = new Step5RecyclerViewAdapter(getContext());
         recyclerselectedkhadamat.setAdapter(adapter);
 
         Listeners();

@@ -202,10 +202,9 @@ public class AddPlaceActivity extends AppCompatActivity {
                 subCatArray.add(78);
                 singletoneAddPlace.setSubcat(subCatArray);
 
-                // A new step 2 fragment is made on every step 1 submit so it gets the current
-                // title as an argument. Steps 3 to 6 are created once and reused, so their fields
-                // keep what was typed.
-                fragmentAddPlaceStep2=new FragmentAddEventStep2();
+                // Step 2 gets the current title as an argument on every step 1 submit. Steps 2 to 6
+                // are created once and reused, so their fields keep what was typed.
+                fragmentAddPlaceStep2=fragmentAddPlaceStep2==null?new FragmentAddEventStep2():fragmentAddPlaceStep2;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", fragmentAddPlaceStep1.edtplacename.getText().toString());
                 fragmentAddPlaceStep2.setArguments(bundle);
@@ -376,7 +375,7 @@ public class AddPlaceActivity extends AppCompatActivity {
                 ft.commit();
 
                 // The request is asynchronous. The UI moves to step 6 without waiting for the
-                // server's answer.
+                // server's answer, and comes back to step 5 if the place was not stored.
                 savePlaceOnServer();
 
                         currentStep=6;
@@ -407,9 +406,13 @@ public class AddPlaceActivity extends AppCompatActivity {
                singletoneAddPlace.getOstan_id()).enqueue(new Callback<SimpleResponse>() {
            @Override
            public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
-               // A toast appears only when the server returns a body. Network failures in
-               // onFailure are silent.
+               // A toast appears when the server returns a body. An error status comes without
+               // one: its error body is logged and it is handled as a failure.
                if (response.body()!=null) {
+                   // The empty-string prefix makes the toast text a String even when getResponse
+                   // returns some other type.
+                   Toast.makeText(AddPlaceActivity.this, "" + response.body().getResponse(), Toast.LENGTH_SHORT).show();
+               } else {
                    if (response.errorBody()!=null) {
                        try {
                            Log.d("errorha",response.errorBody().string());
@@ -417,14 +420,24 @@ public class AddPlaceActivity extends AppCompatActivity {
                            e.printStackTrace();
                        }
                    }
-                   // The empty-string prefix makes the toast text a String even when getResponse
-                   // returns some other type.
-                   Toast.makeText(AddPlaceActivity.this, "" + response.body().getResponse(), Toast.LENGTH_SHORT).show();
+                   onFailure(call, new IOException("" + response.code()));
                }
            }
 
            @Override
            public void onFailure(Call<SimpleResponse> call, Throwable t) {
+               // Nothing was stored: back to step 5 with the register controls, so the place can
+               // be sent again.
+               Toast.makeText(AddPlaceActivity.this, "ارسال نشد: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+               ft = getSupportFragmentManager().beginTransaction();
+               ft.replace(R.id.registerplace_framelayout, fragmentAddPlaceStep5);
+               ft.commitAllowingStateLoss();
+               currentStep=5;
+               btnRegister.setVisibility(View.VISIBLE);
+               txtRegister.setVisibility(View.VISIBLE);
+               step3text.setTextColor(Color.parseColor("#27a59a"));
+               step3CheckMark.setVisibility(View.INVISIBLE);
+               btnBack.setVisibility(View.VISIBLE);
            }
        });
 

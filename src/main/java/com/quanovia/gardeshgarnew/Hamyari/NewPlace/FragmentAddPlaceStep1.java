@@ -62,7 +62,8 @@ public class FragmentAddPlaceStep1 extends Fragment {
     }
 
     /**
-     * setCity builds its adapter from mContext, and only this constructor sets it.
+     * Only this constructor sets mContext; setCity builds its adapter from the fragment's own
+     * context, which the no-arg constructor the framework uses also has.
      */
     public FragmentAddPlaceStep1(Context context) {
         mContext = context;
@@ -270,7 +271,7 @@ public class FragmentAddPlaceStep1 extends Fragment {
      * position.
      */
     private void setCity(int resId) {
-        ArrayAdapter adap_city = new ArrayAdapter(mContext, R.layout.support_simple_spinner_dropdown_item, getResources().getStringArray(resId));
+        ArrayAdapter adap_city = new ArrayAdapter(getContext(), R.layout.support_simple_spinner_dropdown_item, getResources().getStringArray(resId));
         spinnercity.setAdapter(adap_city);
 
         // The saved city id is used as a position. It is reapplied on every province change, not

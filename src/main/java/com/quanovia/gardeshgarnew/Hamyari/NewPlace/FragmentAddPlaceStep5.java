@@ -63,7 +63,8 @@ public class FragmentAddPlaceStep5 extends Fragment {
 
         selectedTashilat = null;
         recyclerselectedkhadamat.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new Step5RecyclerViewAdapter(getContext());
+        // Kept when the view is made again, so the added pairs stay on coming back to this step.
+        if (adapter == null) adapter = new Step5RecyclerViewAdapter(getContext());
         recyclerselectedkhadamat.setAdapter(adapter);
         // The selection listener is attached before the title spinner gets its adapter, so the
         // spinner's first selection (id 1) fills the details spinner.

@@ -209,7 +209,7 @@ public class AddServiceActivity extends AppCompatActivity {
                 } else
                 {
                     //replace fragment step1 with step2
-                    fragmentAddServiceStep2 = new FragmentAddEventStep2();
+                    fragmentAddServiceStep2=(fragmentAddServiceStep2==null)?new FragmentAddEventStep2():fragmentAddServiceStep2;
                     ft = getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(
                             R.anim.slide_in_left,

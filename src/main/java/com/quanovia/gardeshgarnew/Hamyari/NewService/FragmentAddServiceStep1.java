@@ -54,8 +54,8 @@ public class FragmentAddServiceStep1 extends Fragment {
      */
     public ArrayList<StringWithTag> selectedGroupsList, tempSelectedGroupsList;
     /**
-     * Only the Context constructor sets this. With the no-arg constructor it stays null, and
-     * setCity passes it to the city adapter.
+     * Only the Context constructor sets this. With the no-arg constructor it stays null, so
+     * setCity builds the city adapter from the fragment's own context.
      */
     private Context mContext;
 
@@ -68,7 +68,7 @@ public class FragmentAddServiceStep1 extends Fragment {
     }
 
     /**
-     * Keeps the given Context for building the city spinner adapter in setCity.
+     * Keeps the given Context.
      */
     public FragmentAddServiceStep1(Context context) {
         this.mContext = context;
@@ -236,7 +236,7 @@ public class FragmentAddServiceStep1 extends Fragment {
      * earlier city choice is dropped.
      */
     private void setCity(int city) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(mContext, R.layout.support_simple_spinner_dropdown_item,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item,
                 getResources().getStringArray(city));
         spinnercity.setAdapter(adapter);
     }

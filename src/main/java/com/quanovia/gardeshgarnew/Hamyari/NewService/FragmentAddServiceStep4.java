@@ -190,6 +190,7 @@ public class FragmentAddServiceStep4 extends Fragment {
 
                 // The stream can only be read once, so keep the bytes for both uses
                 byte[] picture=getBytes(inputStream);
+                inputStream.close();
                 // The same bytes and extension go to the upload and to SingletoneAddPlace.
                 sendUploadRequest(picture,type);
 
@@ -317,6 +318,11 @@ public class FragmentAddServiceStep4 extends Fragment {
 
 
 
+                // An error status comes without a body, and is shown as a failure.
+                if (response.body() == null) {
+                    Toast.makeText(context, "On FAILURE " + response.code(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.d("OK" , response.body().getResponse() + "" );
                     Toast.makeText(context, response.body().getResponse() + "", Toast.LENGTH_SHORT).show();
 

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -60,6 +61,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,7 +150,7 @@ public class WizardsTest {
     }
 
     /** Taps step 2's map (the maps stand-in's click) at 35.7, 51.4. */
-    static FragmentAddEventStep2 tapMap(AddEventActivity wizard) {
+    static FragmentAddEventStep2 tapMap(AppCompatActivity wizard) {
         FragmentAddEventStep2 step2 = (FragmentAddEventStep2) step(wizard);
         final GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) step2.getChildFragmentManager().findFragmentById(R.id.map_addevent)).getMapAsync(m -> map[0] = m);
@@ -198,15 +200,17 @@ public class WizardsTest {
         ((FragmentAddEventStep5) step(wizard)).edtwebsite.setText("example.org");
         register(wizard);
 
-        // Back from the facilities step and forward again lists each facility once.
+        // A facility must be picked. Back from the facilities step and forward again lists each
+        // facility once and keeps the picked one.
         FragmentAddEventStep6 step6 = (FragmentAddEventStep6) step(wizard);
+        register(wizard);
+        assertEquals("لطفا خدمات و تسهیلات محل را مشخص نمایید", ShadowToast.getTextOfLatestToast());
+        step6.getView().findViewById(R.id.btn_ok).performClick();
         wizard.findViewById(R.id.btn_back).performClick();
         assertTrue(step(wizard) instanceof FragmentAddEventStep5);
         register(wizard);
         assertEquals(50, ((Spinner) step6.getView().findViewById(R.id.spinner_tashilat)).getCount());
-        register(wizard);
-        assertEquals("لطفا خدمات و تسهیلات محل را مشخص نمایید", ShadowToast.getTextOfLatestToast());
-        step6.getView().findViewById(R.id.btn_ok).performClick();
+        assertEquals(1, ((RecyclerView) step6.getView().findViewById(R.id.recycler_selectedkhadamat)).getAdapter().getItemCount());
         register(wizard);
 
         Fragment step7 = step(wizard);
@@ -242,6 +246,30 @@ public class WizardsTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    static AddServiceActivity serviceAtStep2() {
+        AddServiceActivity wizard = fromHub(R.id.addservice, AddServiceActivity.class);
+        FragmentAddServiceStep1 step1 = (FragmentAddServiceStep1) step(wizard);
+        fillStep1(wizard, step1.edtservicename, step1.edtserviceaddress, step1.btnselectgroups);
+        register(wizard);
+        assertTrue(step(wizard) instanceof FragmentAddEventStep2);
+        return wizard;
+    }
+
+    /** Service wizard at its pictures step, with the Pictures provider in place. */
+    static AddServiceActivity serviceAtStep4() {
+        Robolectric.setupContentProvider(Pictures.class, "wizards.test.pictures");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        AddServiceActivity wizard = serviceAtStep2();
+        // No map point: "بیخیال" goes on without one.
+        register(wizard);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        FragmentAddEventStep3 step3 = (FragmentAddEventStep3) step(wizard);
+        pickDate(wizard, step3.btnDateStart, 1404, 6, 1);
+        pickDate(wizard, step3.btnDateEnd, 1404, 6, 1);
+        register(wizard);
+        return wizard;
+    }
+
     @Test
     public void serviceThroughSevenStepsUploadsItsPictures() throws Exception {
         // The wizard uploads to place 22: the backend stand-in gets that place if it lacks it.
@@ -252,24 +280,9 @@ public class WizardsTest {
         if (!all.matches("(?s).*\"id\": *22[,\\s].*"))
             Files.write(places, ("[{\"id\": 22, \"title\": \"خدمات گردشگری نمونه\", \"pictures\": [], \"comments\": [], "
                     + "\"subcategories\": [], \"subcats\": []}" + (all.equals("[]") ? "]" : "," + all.substring(1))).getBytes(StandardCharsets.UTF_8));
-        Robolectric.setupContentProvider(Pictures.class, "wizards.test.pictures");
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         Path images = data.resolve("images");
 
-        AddServiceActivity wizard = fromHub(R.id.addservice, AddServiceActivity.class);
-        FragmentAddServiceStep1 step1 = (FragmentAddServiceStep1) step(wizard);
-        fillStep1(wizard, step1.edtservicename, step1.edtserviceaddress, step1.btnselectgroups);
-        register(wizard);
-
-        // No map point: "بیخیال" goes on without one.
-        assertTrue(step(wizard) instanceof FragmentAddEventStep2);
-        register(wizard);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        FragmentAddEventStep3 step3 = (FragmentAddEventStep3) step(wizard);
-        pickDate(wizard, step3.btnDateStart, 1404, 6, 1);
-        pickDate(wizard, step3.btnDateEnd, 1404, 6, 1);
-        register(wizard);
-
+        AddServiceActivity wizard = serviceAtStep4();
         FragmentAddServiceStep4 step4 = (FragmentAddServiceStep4) step(wizard);
         pickPhoto(wizard, step4, Uri.parse("content://wizards.test.pictures/1"));
         pickPhoto(wizard, step4, Uri.parse("content://wizards.test.pictures/2"));
@@ -296,6 +309,49 @@ public class WizardsTest {
         step7.getView().findViewById(R.id.btn_register_new_service).performClick();
         assertEquals(new ComponentName(wizard, HamyariActivity.class), shadowOf(wizard).getNextStartedActivity().getComponent());
         assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void pictureTheBackendRefusesIsShownAsAFailure() throws Exception {
+        // Without its places (so without place 22) the backend stand-in answers the upload with 404.
+        BackendServer.forTests();
+        Path places = Paths.get(System.getProperty(BackendServer.DATA_PROPERTY)).resolve("places.json");
+        Path aside = places.resolveSibling("places.json.aside");
+        if (Files.exists(places)) Files.move(places, aside);
+        try {
+            AddServiceActivity wizard = serviceAtStep4();
+            FragmentAddServiceStep4 step4 = (FragmentAddServiceStep4) step(wizard);
+            pickPhoto(wizard, step4, Uri.parse("content://wizards.test.pictures/1"));
+            for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("On FAILURE 404", ShadowToast.getTextOfLatestToast());
+            assertEquals(Arrays.asList(0), shownSlots(step4));
+        } finally {
+            if (Files.exists(aside)) Files.move(aside, places, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    @Test
+    public void mapPointStaysAfterGoingBackToStep1() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddServiceActivity service = serviceAtStep2();
+        tapMap(service);
+        service.findViewById(R.id.btn_back).performClick();
+        // Step 1's groups are picked again: its view is made anew.
+        FragmentAddServiceStep1 serviceStep1 = (FragmentAddServiceStep1) step(service);
+        fillStep1(service, serviceStep1.edtservicename, serviceStep1.edtserviceaddress, serviceStep1.btnselectgroups);
+        register(service);
+        assertEquals("۳۵٫۷۰۰۰۰۰۰", ((FragmentAddEventStep2) step(service)).edtLat.getText().toString());
+
+        AddEventActivity event = eventAtStep2();
+        tapMap(event);
+        event.findViewById(R.id.btn_back).performClick();
+        FragmentAddEventStep1 eventStep1 = (FragmentAddEventStep1) step(event);
+        fillStep1(event, eventStep1.edtplacename, eventStep1.edteventaddress, eventStep1.btnselectgroups);
+        register(event);
+        assertEquals("۳۵٫۷۰۰۰۰۰۰", ((FragmentAddEventStep2) step(event)).edtLat.getText().toString());
     }
 
     @Test
