@@ -15,7 +15,8 @@
 //   run's one: Constant and RetrofitInit read the setting once.
 //
 // Calls (paths under the address):
-//   GET  upload/navard/allPlace.json  {"total": n, "from": 1, "to": n, "data": [every place]}
+//   GET  upload/navard/allPlace.json?page=p  {"total": n, "from": f, "to": t, "data": [places f to t]},
+//                                     ten a page (f = 10p - 9, 1-based; no page: the first)
 //   POST upload/navard/place/store    form fields of APIInterface.post; stores a new place with the
 //                                     next id and answers {"response": "..."}
 //   POST upload/navard/place/picture  multipart: "id" (a place id) and a file part; stores the file
@@ -158,11 +159,14 @@ public final class BackendServer {
 
     private Reply allPlaces(HttpExchange exchange) throws IOException {
         List<Object> all = load();
+        String query = exchange.getRequestURI().getQuery();
+        int from = query != null && query.matches("page=\\d+") ? (Integer.parseInt(query.substring(5)) - 1) * 10 : 0;
+        int to = Math.min(from + 10, all.size());
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("total", all.size());
-        page.put("from", 1);
-        page.put("to", all.size());
-        page.put("data", all);
+        page.put("from", from + 1);
+        page.put("to", to);
+        page.put("data", all.subList(Math.min(from, to), to));
         return Reply.json(200, page);
     }
 

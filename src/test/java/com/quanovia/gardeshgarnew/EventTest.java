@@ -7,10 +7,15 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.glide.slider.library.SliderLayout;
+import com.quanovia.gardeshgarnew.Event.Adapter.EventFragmentRecyclerViewAdapter;
 import com.quanovia.gardeshgarnew.Event.EventDetailActivity;
+import com.quanovia.gardeshgarnew.Models.EventModels.EventModel;
+import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceCategory;
+import com.quanovia.gardeshgarnew.Models.ServiceModels.ServicePictureModel;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailGallery;
 import com.quanovia.gardeshgarnew.Utils.EnumMiniDrawerItems;
 
@@ -18,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** Job 5: the event list from the drawer, an event's detail and its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +76,19 @@ public class EventTest {
         RecyclerView comments = detail.findViewById(R.id.event_detail_bottom_sheet_recycler);
         assertEquals("کاربر نمونه یک", text(Paging.row(comments, 0), R.id.recyclerEventItem_txt_user));
         Paging.pageThrough(comments, 10);
+    }
+
+    @Test
+    public void eventWithNoPicturesGetsACard() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<EventModel> events = new ArrayList<>();
+        events.add(new EventModel(new ServicePictureModel[0], new ServiceCategory[]{new ServiceCategory(1, 1, "نمایشگاه", 0, "", 0)},
+                "بی عکس", "", "", "", "", 0, 0, 0, 0, "", "", "", "", "", "", "", 646));
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        EventFragmentRecyclerViewAdapter adapter = new EventFragmentRecyclerViewAdapter(events, main, list);
+        RecyclerView.ViewHolder card = adapter.onCreateViewHolder(list, 646);
+        adapter.onBindViewHolder(card, 0);
+        assertEquals("بی عکس", text(card.itemView, R.id.recycler_event_txt_title));
     }
 }

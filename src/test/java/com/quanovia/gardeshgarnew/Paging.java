@@ -35,13 +35,17 @@ final class Paging {
 
     /**
      * Checks the list holds first items then a loading row, and after the 1600 ms delay the next
-     * items, page by page, ending with the end row after total items.
+     * items, page by page, ending with the end row after total items; the adapter tells the list
+     * of every row it adds or removes on the way.
      */
     static void pageThrough(RecyclerView list, int total) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
+        Told told = new Told(adapter.getItemCount());
+        adapter.registerAdapterDataObserver(told);
         int shown = Math.min(4, total);
         while (shown < total) {
             assertEquals(shown, adapter.getItemCount());
+            assertEquals(shown, told.rows);
             list.scrollToPosition(shown - 1);
             ShadowLooper.idleMainLooper();
             assertEquals(shown + 1, adapter.getItemCount());
@@ -51,10 +55,30 @@ final class Paging {
             shown = Math.min(shown + 4, total);
         }
         assertEquals(total + 1, adapter.getItemCount());
+        assertEquals(total + 1, told.rows);
         assertEquals(664, adapter.getItemViewType(total));
         list.scrollToPosition(total);
         ShadowLooper.idleMainLooper();
         assertEquals(total + 1, adapter.getItemCount());
+    }
+
+    /** Keeps the row count the adapter's notifications give, which is what the list goes by. */
+    private static final class Told extends RecyclerView.AdapterDataObserver {
+        int rows;
+
+        Told(int rows) {
+            this.rows = rows;
+        }
+
+        @Override
+        public void onItemRangeInserted(int start, int count) {
+            rows += count;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int start, int count) {
+            rows -= count;
+        }
     }
 
     /** The row view at position, laid out. */

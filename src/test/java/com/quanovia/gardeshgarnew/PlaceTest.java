@@ -24,6 +24,7 @@ import com.quanovia.gardeshgarnew.Models.PlaceModels.PlaceModel;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailActivity;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailGallery;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailGallerySlider;
+import com.quanovia.gardeshgarnew.Place.Adapter.PlaceFragmentRecyclerViewAdapter;
 import com.quanovia.gardeshgarnew.Place.PlaceFragment;
 import com.quanovia.gardeshgarnew.Retrofit.APIInterface;
 import com.quanovia.gardeshgarnew.Retrofit.RetrofitInit;
@@ -32,6 +33,10 @@ import com.quanovia.gardeshgarnew.Utils.GlideRequests;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -48,6 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /** Job 4 (places), against the test run's backend stand-in (stubs/backend). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +88,22 @@ public class PlaceTest {
 
     private static PlaceModel.Place place(String json) {
         return new Gson().fromJson(json, PlaceModel.Place.class);
+    }
+
+    private interface Body {
+        void run() throws Exception;
+    }
+
+    /** Runs body with the stand-in serving json as its places, then puts back what it had. */
+    private static void withPlaces(String json, Body body) throws Exception {
+        Path file = Paths.get(System.getProperty(BackendServer.DATA_PROPERTY), "places.json");
+        byte[] kept = Files.exists(file) ? Files.readAllBytes(file) : "[]".getBytes(StandardCharsets.UTF_8);
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+        try {
+            body.run();
+        } finally {
+            Files.write(file, kept);
+        }
     }
 
     @Test
@@ -133,6 +157,52 @@ public class PlaceTest {
         assertEquals("باغ ارم", text(detail.getWindow().getDecorView(), R.id.txtTitle));
         assertEquals("باغی تاریخی", text(detail.getWindow().getDecorView(), R.id.txtbody));
         waitFor(() -> showsServedPicture(detail.findViewById(R.id.imgtop_right)));
+    }
+
+    @Test
+    public void listAsksForEachNextPageOfTen() throws Exception {
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 1; i <= 13; i++) json.append(i == 1 ? "" : ",").append("{\"id\": ").append(i).append(", \"title\": \"مکان ").append(i).append("\"}");
+        withPlaces(json + "]", () -> { // the stand-in serves ten a page
+            RecyclerView list = Robolectric.buildActivity(MainActivity.class).setup().get()
+                    .findViewById(R.id.shahr_nama_frg_place_recyclerview);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            list.scrollToPosition(9);
+            waitFor(() -> list.getAdapter().getItemCount() == 13);
+            list.scrollToPosition(12);
+            waitFor(() -> list.getAdapter().getItemCount() == 14);
+            assertEquals("مکان 13", text(Paging.row(list, 12), R.id.recycler_place_txt_title));
+        });
+    }
+
+    @Test
+    public void failureAfterTheListIsLeftStillShowsItsToast() throws Exception {
+        withPlaces("", () -> { // the stand-in cannot read its places and answers 400
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ListView drawer = main.findViewById(R.id.mini_drawer_list);
+            // A new place list sends its request; the events replace it before the answer comes.
+            for (int row : new int[]{0, 2}) {
+                drawer.performItemClick(drawer.getAdapter().getView(row, null, drawer), row, row);
+                main.getSupportFragmentManager().executePendingTransactions();
+            }
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+        });
+    }
+
+    @Test
+    public void reusedRowShowsNoRatingForAPlaceWithout() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<PlaceModel.Place> places = new ArrayList<>();
+        places.add(place("{'title':'ارگ بم','emtiaz':17,'tedad':4}"));
+        places.add(place("{'title':'بی امتیاز'}"));
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        PlaceFragmentRecyclerViewAdapter adapter = new PlaceFragmentRecyclerViewAdapter(places, main, list);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 646);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("۴", text(row.itemView, R.id.recycler_place_txt_star));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.recycler_place_txt_star));
     }
 
     @Test

@@ -87,8 +87,9 @@ public class EventDetailActivity extends AppCompatActivity {
         txtTitle.setText(event.getTitle());
         // The score is the total divided by the count, shown with one decimal, e.g. 18 over 4
         // gives "4.5". String.format uses the default locale, so the digits and decimal mark
-        // follow the device language.
-        txtEmtiaz.setText(String.format("%.1f", event.getEmtiaz() / event.getTedad()) + "");
+        // follow the device language. With no ratings yet, the layout's own text is kept.
+        if (event.getTedad() != 0)
+            txtEmtiaz.setText(String.format("%.1f", event.getEmtiaz() / event.getTedad()) + "");
         // Only the first category is shown; an event with no categories gets a fixed default
         // label.
         txtGroup.setText(event.getEventCategories().length > 0 ? event.getEventCategories()[0].getCat_title() : "طبیعت گردی");
@@ -165,6 +166,7 @@ public class EventDetailActivity extends AppCompatActivity {
                 comments.add(tempDataForEventComment.tmpEventComment.get(i));
             }
         }
+        eventCommentRecyclerAdapter.notifyItemRangeInserted(start, comments.size() - start);
 
         // The placeholder is already gone, so the sizes match only when every source item is
         // shown. The null then appended stays as the end marker. An empty source ends the list on

@@ -110,6 +110,7 @@ public class EventFragment extends Fragment {
                 events.add(tempDataForEvent.tmpEventList.get(i));
             }
         }
+        eventFragmentRecyclerViewAdapter.notifyItemRangeInserted(start, events.size() - start);
 
         // Only real events remain here, so a size match means all events are shown. The trailing
         // null then marks the end, and an empty source ends the list at once.

@@ -117,7 +117,7 @@ public class PlaceFragment extends Fragment {
     }
 
     private void getAllPlace() {
-        apiInterface.getAllPlaces().enqueue(new Callback<PlaceModel>() {
+        apiInterface.getAllPlaces(page).enqueue(new Callback<PlaceModel>() {
             @Override
             public void onResponse(Call<PlaceModel> call, Response<PlaceModel> response) {
                 try {
@@ -138,7 +138,7 @@ public class PlaceFragment extends Fragment {
                     progressBarloading.setVisibility(View.GONE);
                     placeFragmentRecyclerViewAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    Toast.makeText(getActivity(), "خطا بخش اول: " + e.getMessage(), Toast.LENGTH_LONG)
+                    Toast.makeText(rootView.getContext(), "خطا بخش اول: " + e.getMessage(), Toast.LENGTH_LONG)
                             .show();
 
                     progressBar.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class PlaceFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PlaceModel> call, Throwable t) {
-                Toast.makeText(getActivity(), "خطا بخش دوم :" + t.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(rootView.getContext(), "خطا بخش دوم :" + t.getMessage(), Toast.LENGTH_LONG).show();
                 progressBar.setVisibility(View.GONE);
                 progressBarloading.setVisibility(View.GONE);
                 isLoading = false;

@@ -15,6 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /**
  * Endpoint paths are relative to the base URL set in RetrofitInit.
@@ -56,8 +57,8 @@ public interface APIInterface {
                                        @Part MultipartBody.Part file);
 
     /**
-     * Gson parses the response body into PlaceModel.
+     * The page-th page of the places, as ?page=; Gson parses the response body into PlaceModel.
      */
     @GET("allPlace.json")
-    Call<PlaceModel> getAllPlaces();
+    Call<PlaceModel> getAllPlaces(@Query("page") int page);
 }

@@ -184,6 +184,7 @@ int loadItemIndex=0;
         for (int i = loadItemIndex; i < loadItemIndex +4 && i < tempDataForServiceComment.tmpServiceModel.size(); i++) {
             comments.add(tempDataForServiceComment.tmpServiceModel.get(i));
         }
+        serviceCommentRecyclerAdapter.notifyItemRangeInserted(loadItemIndex, comments.size() - loadItemIndex);
 
         // comments always holds a prefix of the source, so equal sizes mean everything is shown.
         // An empty source ends the list on the very first call.

@@ -197,6 +197,7 @@ public class ServiceFragment extends Fragment {
         for (int i = loadItemIndex; i < loadItemIndex + 4 && i < tempDataForService.tmpServiceList.size(); i++) {
             services.add(tempDataForService.tmpServiceList.get(i));
         }
+        serviceFragmentRecyclerViewAdapter.notifyItemRangeInserted(loadItemIndex, services.size() - loadItemIndex);
 
         // services always holds a prefix of the source, so equal sizes mean all items are shown.
         // An empty source ends the list on the first call.

@@ -34,8 +34,8 @@ public class FragmentRegisterStep3 extends Fragment {
     }
 
     /**
-     * setCity builds the city adapter with this context; the no-argument constructor leaves it
-     * unset.
+     * Keeps the given context; setCity builds the city adapter with the fragment's activity, which
+     * a fragment the system rebuilds through the no-argument constructor also has.
      */
     public FragmentRegisterStep3(Context context) {
         mContext = context;
@@ -196,15 +196,15 @@ public class FragmentRegisterStep3 extends Fragment {
 
     /**
      * Each call installs a new adapter, so the city selection falls back to the kept city if the
-     * new list has it, else to its first city. getResources needs the fragment attached, which
-     * holds while its spinners report selections.
+     * new list has it, else to its first city. getResources and getActivity need the fragment
+     * attached, which holds while its spinners report selections.
      */
     private void setCity(int arrayRes) {
 
         String[] cityResult = getResources().getStringArray(arrayRes);
 
         ArrayAdapter<String> adapterCities = new ArrayAdapter<>(
-                mContext, android.R.layout.simple_spinner_dropdown_item, cityResult);
+                getActivity(), android.R.layout.simple_spinner_dropdown_item, cityResult);
         spinnerCity.setAdapter(adapterCities);
         spinnerCity.setSelection(Math.max(0, Arrays.asList(cityResult).indexOf(info.getString("city", ""))));
 

@@ -37,7 +37,6 @@ public class RegisterActivity extends AppCompatActivity {
     private void Initialize(){
         fragmentRegisterStep1 = new FragmentRegisterStep1();
         fragmentRegisterStep2 = new FragmentRegisterStep2();
-        // The activity is the context step three uses for its city adapter.
         fragmentRegisterStep3 = new FragmentRegisterStep3(this);
         ft=getSupportFragmentManager().beginTransaction();
         // replace keeps exactly one step in the frame. No back-stack entry is added, so Back

@@ -108,9 +108,9 @@ public class EventFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         if (holder instanceof EventViewHolder) {
             final EventModel eventModel = eventList.get(position);
             EventViewHolder holder1 = (EventViewHolder) holder;
-            // The first picture becomes the card image. A null array falls back to the
+            // The first picture becomes the card image. A null or empty array falls back to the
             // placeholder.
-            if (eventModel.getEventPictureModels() != null) {
+            if (eventModel.getEventPictureModels() != null && eventModel.getEventPictureModels().length > 0) {
                 GlideApp.with(mContext).load(eventModel.getEventPictureModels()[0].getPic_address()).placeholder(R.drawable.default_placeholder_place).fitCenter()
                         .error(R.drawable.default_placeholder_place).thumbnail(0.3f).into(holder1.imgPic);
             } else {

@@ -102,9 +102,11 @@ public class PlaceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             placeHolder.txtLike.setText(String.format(locale, "%d", singleplace.getLike()));
             placeHolder.txtSeen.setText(String.format(locale, "%d", singleplace.getVisited()));
             // Shows the average rating as an integer, so emtiaz 17 over tedad 4 gives 4. The check
-            // avoids dividing by zero.
+            // avoids dividing by zero; a place without ratings shows none, as the layout does.
             if (singleplace.getTedad() != 0 && singleplace.getEmtiaz() != 0)
                 placeHolder.txtStar.setText(String.format(locale, "%d", singleplace.getEmtiaz() / singleplace.getTedad()));
+            else
+                placeHolder.txtStar.setText("");
 
 
             placeHolder.txtComments.setText(String.format(locale, "%d", 48));
