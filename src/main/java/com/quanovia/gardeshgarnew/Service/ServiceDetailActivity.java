@@ -107,8 +107,9 @@ int loadItemIndex=0;
         service =getIntent().getParcelableExtra("service");
         txtTitle.setText(service.getTitle());
         // Shows getEmtiaz() divided by getTedad() with one decimal, formatted in the device's
-        // default locale.
-        txtEmtiaz.setText(String.format("%.1f",(float) (service.getEmtiaz()/service.getTedad()))); //show Emtiaz
+        // default locale. With no ratings yet, the layout's own text is kept.
+        if (service.getTedad() != 0)
+            txtEmtiaz.setText(String.format("%.1f",(float) (service.getEmtiaz()/service.getTedad()))); //show Emtiaz
         // Only the first category is shown; an empty category array falls back to a fixed label.
         txtGroup.setText(service.getServiceCategory().length > 0 ? service.getServiceCategory()[0].getCat_title() : "طبیعت گردی"); // show category name
         txtDisLike.setText(String.format("%d",service.getDis_like()));//show dislike number

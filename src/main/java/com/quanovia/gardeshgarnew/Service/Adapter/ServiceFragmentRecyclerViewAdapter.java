@@ -130,8 +130,9 @@ public class ServiceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             serviceViewHolder.txttime.setText("زمان ثبت نام: از تاریخ " + serviceModel.getStart_date() + " لغایت " + serviceModel.getEnd_date());
             serviceViewHolder.txtLike.setText(String.format(loc, "%d", serviceModel.getLike()));
             serviceViewHolder.txtSeen.setText(String.format(loc, "%d", serviceModel.getVisited()));
-            // %.1f rounds half up to one decimal: a ratio of 4.25 shows as 4.3.
-            serviceViewHolder.txtStar.setText(String.format(loc, "%.1f", Float.valueOf(serviceModel.getEmtiaz()/serviceModel.getTedad())));
+            // %.1f rounds half up to one decimal: a ratio of 4.25 shows as 4.3. A service without
+            // ratings shows none.
+            serviceViewHolder.txtStar.setText(serviceModel.getTedad() == 0 ? "" : String.format(loc, "%.1f", Float.valueOf(serviceModel.getEmtiaz()/serviceModel.getTedad())));
             serviceViewHolder.txtComments.setText(String.format(loc, "%d",48));//todo:تعداد کامنت ها تمام نشده
 
             //رفتن به صفحه ی جزئیات خدمت
