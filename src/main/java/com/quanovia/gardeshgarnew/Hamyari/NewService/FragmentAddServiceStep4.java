@@ -318,9 +318,9 @@ public class FragmentAddServiceStep4 extends Fragment {
 
 
 
-                // An error status comes without a body, and is shown as a failure.
+                // An error status comes without a body, and is handled as a failure.
                 if (response.body() == null) {
-                    Toast.makeText(context, "On FAILURE " + response.code(), Toast.LENGTH_SHORT).show();
+                    onFailure(call, new IOException("" + response.code()));
                     return;
                 }
                 Log.d("OK" , response.body().getResponse() + "" );
