@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job 5: the event list from the drawer, an event's detail and its comments. */
+/** The event list from the drawer, an event's detail and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job 4 (places), against the test run's backend stand-in (stubs/backend). */
+/** Places, against the test run's backend stand-in (stubs/backend). */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceTest {
 

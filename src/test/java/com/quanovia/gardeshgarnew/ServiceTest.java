@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the service list from the drawer, a service's detail and its comments. */
+/** The service list from the drawer, a service's detail and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1 (start) and job 2 (register), and the main screen's drawer. */
+/** The start, registration, and the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 7: around me, the map screen. */
+/** Around me, the map screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AtrafeManTest {
 

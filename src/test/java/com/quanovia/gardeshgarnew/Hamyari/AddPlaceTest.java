@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job 9 (add a place, against the test run's backend stand-in) and job 8 (the contribute hub). */
+/** Adding a place, against the test run's backend stand-in, and the contribute hub. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPlaceTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 12 (profile and its screens) and job 13 (tools, trip, opinions and photos). */
+/** The profile and its screens, and the tools, trip and opinions-and-photos screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {

@@ -68,7 +68,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs 10 (add an event) and 11 (add a service). */
+/** The add-event and add-service wizards. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardsTest {
 
