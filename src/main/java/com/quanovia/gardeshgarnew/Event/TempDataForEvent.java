@@ -3,6 +3,7 @@ package com.quanovia.gardeshgarnew.Event;
 import com.quanovia.gardeshgarnew.Models.EventModels.EventModel;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceCategory;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServicePictureModel;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public class TempDataForEvent {
         tmpEventList.add(new EventModel(pics, cats, "جشنواره گل و گیاه",
                 "نمایش و فروش گل و گیاهان آپارتمانی، همراه با کارگاه آموزش نگهداری گیاهان برای خانواده ها.",
                 "1398/2/1", "1398/2/10", "تهران، بوستان گفتگو", 140, 6, 410, 100,
-                "02188000000", "", "", "", "", "500", "رایگان", 646));
+                "02188000000", "", "", "", "", "500", "رایگان", Constant.RECYCLER_GENERAL_VIEW));
 
         //------------------------------------------------------------------------------------------------  کنسرت
         pics = new ServicePictureModel[1];
@@ -40,7 +41,7 @@ public class TempDataForEvent {
         tmpEventList.add(new EventModel(pics, cats, "کنسرت موسیقی سنتی",
                 "اجرای قطعات آوازی و بی کلام با ساز های ایرانی در تالار وحدت.",
                 "1398/3/5", "1398/3/20", "تهران، خیابان حافظ، تالار وحدت", 210, 12, 90, 20,
-                "02166000000", "", "", "info@example.com", "www.example.com", "800", "150,000 تومان", 646));
+                "02166000000", "", "", "info@example.com", "www.example.com", "800", "150,000 تومان", Constant.RECYCLER_GENERAL_VIEW));
 
         //------------------------------------------------------------------------------------------------  تور کویر
         pics = new ServicePictureModel[3];
@@ -52,7 +53,7 @@ public class TempDataForEvent {
         tmpEventList.add(new EventModel(pics, cats, "تور یک روزه کویر مرنجاب",
                 "حرکت از تهران، بازدید از کاروانسرای مرنجاب و دریاچه نمک، شام محلی و رصد ستارگان.",
                 "1398/3/10", "1398/3/25", "کاشان، کویر مرنجاب", 95, 3, 180, 40,
-                "", "", "09120000000", "", "", "40", "450,000 تومان", 646));
+                "", "", "09120000000", "", "", "40", "450,000 تومان", Constant.RECYCLER_GENERAL_VIEW));
 
         //------------------------------------------------------------------------------------------------  صنایع دستی
         pics = new ServicePictureModel[1];
@@ -62,7 +63,7 @@ public class TempDataForEvent {
         tmpEventList.add(new EventModel(pics, cats, "نمایشگاه صنایع دستی",
                 "عرضه فرش، سفال، میناکاری و گلیم هنرمندان استان های کشور.",
                 "1398/4/1", "1398/4/7", "اصفهان، میدان نقش جهان", 60, 2, 130, 30,
-                "03132000000", "03132000001", "", "", "", "", "رایگان", 646));
+                "03132000000", "03132000001", "", "", "", "", "رایگان", Constant.RECYCLER_GENERAL_VIEW));
 
         //------------------------------------------------------------------------------------------------  کارگاه عکاسی
         pics = new ServicePictureModel[2];
@@ -73,7 +74,7 @@ public class TempDataForEvent {
         tmpEventList.add(new EventModel(pics, cats, "کارگاه عکاسی طبیعت",
                 "آموزش عکاسی منظره و حیات وحش در دو روز، همراه با عکاسی در دامنه البرز.",
                 "1398/4/15", "1398/4/16", "تهران، دربند", 48, 1, 47, 10,
-                "", "", "09120000001", "", "", "25", "300,000 تومان", 646));
+                "", "", "09120000001", "", "", "25", "300,000 تومان", Constant.RECYCLER_GENERAL_VIEW));
 
         //------------------------------------------------------------------------------------------------  شب یلدا
         pics = new ServicePictureModel[1];
@@ -83,6 +84,6 @@ public class TempDataForEvent {
         tmpEventList.add(new EventModel(pics, cats, "جشن شب یلدا در باغ ارم",
                 "شعرخوانی حافظ، موسیقی زنده و پذیرایی با انار و هندوانه در باغ ارم.",
                 "1398/9/20", "1398/9/30", "شیراز، خیابان ارم، باغ ارم", 320, 9, 275, 60,
-                "07136000000", "", "", "", "", "1000", "50,000 تومان", 646));
+                "07136000000", "", "", "", "", "1000", "50,000 تومان", Constant.RECYCLER_GENERAL_VIEW));
     }
 }

@@ -1,6 +1,7 @@
 package com.quanovia.gardeshgarnew.Event;
 
 import com.quanovia.gardeshgarnew.Models.EventModels.EventCommentModel;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public class TempDataForEventComment
     int CommentNumber=2;
     String PicUser="https://avatars.example/user1.jpg";
     //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-    int type=646;
+    int type=Constant.RECYCLER_GENERAL_VIEW;
 
     /**
      * The fields serve as scratch space. Each block must set all twelve before its add, or a value
@@ -55,7 +56,7 @@ public class TempDataForEventComment
         // same.
         PicUser="";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
         id=3;
@@ -70,7 +71,7 @@ public class TempDataForEventComment
         CommentNumber=0;
         PicUser="https://avatars.example/user3.jpg";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 
@@ -88,7 +89,7 @@ public class TempDataForEventComment
         CommentNumber=0;
         PicUser="https://bazrco.ir/241-large_default/%D8%A8%D8%B0%D8%B1-%DA%AF%D9%84-%D8%B1%D8%B2-rose-rainbow.jpg";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 
@@ -104,7 +105,7 @@ public class TempDataForEventComment
         CommentNumber=0;
         PicUser="https://avatars.example/user5.jpg";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 
@@ -123,7 +124,7 @@ public class TempDataForEventComment
         CommentNumber=2;
         PicUser="https://avatars.example/user1.jpg";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 
@@ -140,7 +141,7 @@ public class TempDataForEventComment
         CommentNumber=1;
         PicUser="";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 
@@ -157,7 +158,7 @@ public class TempDataForEventComment
         CommentNumber=0;
         PicUser="https://avatars.example/user3.jpg";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 
@@ -174,7 +175,7 @@ public class TempDataForEventComment
         CommentNumber=0;
         PicUser="https://bazrco.ir/241-large_default/%D8%A8%D8%B0%D8%B1-%DA%AF%D9%84-%D8%B1%D8%B2-rose-rainbow.jpg";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 
@@ -190,7 +191,7 @@ public class TempDataForEventComment
         CommentNumber=0;
         PicUser="https://avatars.example/user5.jpg";
         //id,placeOwner,userOwner,replay,like,disLike,body,date,user,CommentNumber,picUser,type)
-        type=646;
+        type=Constant.RECYCLER_GENERAL_VIEW;
 
         tmpEventComment.add(new EventCommentModel(id, placeOwner,userOwner,replay,like,disLike,body,date,User,CommentNumber,PicUser,type));
 

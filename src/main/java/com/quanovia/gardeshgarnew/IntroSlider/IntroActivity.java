@@ -24,7 +24,7 @@ public class IntroActivity extends MaterialIntroActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = getSharedPreferences("Turist", 0);
+        sharedPreferences = getSharedPreferences("Turist", MODE_PRIVATE);
         isFirstUse = sharedPreferences.getBoolean("isFirstUse", true);
         isRegister = sharedPreferences.getBoolean("isRegister",false);
 

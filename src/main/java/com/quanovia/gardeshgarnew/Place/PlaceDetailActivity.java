@@ -165,7 +165,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
                // Every comment gets the same type value before the list is kept for paging.
                for(int i=0;i<place.getComments().size();i++)
                {
-                   place.getComments().get(i).setType(646);
+                   place.getComments().get(i).setType(Constant.RECYCLER_GENERAL_VIEW);
                }
                 comments=place.getComments();
            }

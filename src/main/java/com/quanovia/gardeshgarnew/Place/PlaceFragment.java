@@ -17,6 +17,7 @@ import com.quanovia.gardeshgarnew.Place.Adapter.PlaceFragmentRecyclerViewAdapter
 import com.quanovia.gardeshgarnew.R;
 import com.quanovia.gardeshgarnew.Retrofit.APIInterface;
 import com.quanovia.gardeshgarnew.Retrofit.RetrofitInit;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.Singletone;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class PlaceFragment extends Fragment {
                     // from 11 and to 20 mark indices 10 to 19. These rows must get 646, the only
                     // type the adapter inflates as a place row.
                     for (int i = placeModel.getFrom() - 1; i < placeModel.getTo(); i++) {
-                        places.get(i).setType(646);
+                        places.get(i).setType(Constant.RECYCLER_GENERAL_VIEW);
                     }
                     // Every outcome clears isLoading and hides both progress bars, so scrolling
                     // can trigger the next fetch.

@@ -3,6 +3,7 @@ package com.quanovia.gardeshgarnew.Service;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceCategory;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceModel;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServicePictureModel;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 
 import java.util.ArrayList;
 
@@ -135,7 +136,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
         // The 31 arguments are positional and many share a type. like, dis_like, visited, tedad,
         // ostan_owner, user_owner and city_owner are all int, and most of the rest are String, so
         // swapping two of them still compiles and only shows up as wrong data. Every block uses
@@ -196,7 +197,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,
                 is_confirmed, address,  x_map,  y_map,  like,  dis_like,  visited,  emtiaz,  tedad,  tags,  phone,  fax,
@@ -250,7 +251,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,
                 is_confirmed, address,  x_map,  y_map,  like,  dis_like,  visited,  emtiaz,  tedad,  tags,  phone,  fax,
                 mobile,  email,  website,  allow_register,  zarfiat,  price,  disc, ostan_owner,  user_owner,  city_owner,  Type));
@@ -314,7 +315,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,
                 is_confirmed, address,  x_map,  y_map,  like,  dis_like,  visited,  emtiaz,  tedad,  tags,  phone,  fax,
                 mobile,  email,  website,  allow_register,  zarfiat,  price,  disc, ostan_owner,  user_owner,  city_owner,  Type));
@@ -380,7 +381,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,
                 is_confirmed, address,  x_map,  y_map,  like,  dis_like,  visited,  emtiaz,  tedad,  tags,  phone,  fax,
                 mobile,  email,  website,  allow_register,  zarfiat,  price,  disc, ostan_owner,  user_owner,  city_owner,  Type));
@@ -436,7 +437,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,
                 is_confirmed, address,  x_map,  y_map,  like,  dis_like,  visited,  emtiaz,  tedad,  tags,  phone,  fax,
@@ -489,7 +490,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,
                 is_confirmed, address,  x_map,  y_map,  like,  dis_like,  visited,  emtiaz,  tedad,  tags,  phone,  fax,
                 mobile,  email,  website,  allow_register,  zarfiat,  price,  disc, ostan_owner,  user_owner,  city_owner,  Type));
@@ -553,7 +554,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,
                 is_confirmed, address,  x_map,  y_map,  like,  dis_like,  visited,  emtiaz,  tedad,  tags,  phone,  fax,
                 mobile,  email,  website,  allow_register,  zarfiat,  price,  disc, ostan_owner,  user_owner,  city_owner,  Type));
@@ -616,7 +617,7 @@ public class TempDataForService {
         ostan_owner = 1;
         user_owner = 1;
         city_owner = 1;
-        Type = 646;
+        Type = Constant.RECYCLER_GENERAL_VIEW;
         // Ninth and last entry. After this add the list is complete, and nothing else in this
         // class changes it.
         tmpServiceList.add(new ServiceModel( pics,  cats,  id,  title,  body,  is_limited_time,  start_date,  end_date,

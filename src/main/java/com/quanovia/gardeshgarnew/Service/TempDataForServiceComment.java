@@ -1,6 +1,7 @@
 package com.quanovia.gardeshgarnew.Service;
 
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceCommentModel;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ public class TempDataForServiceComment {
     String userName = "رضا کاظمی";
     int commentNumber = 2;
     String picUser = "https://avatars.example/user1.jpg";
-    int type = 646;
+    int type = Constant.RECYCLER_GENERAL_VIEW;
 
     public TempDataForServiceComment() {
 
@@ -49,7 +50,7 @@ public class TempDataForServiceComment {
         userName = "حسین مرادی";
         commentNumber = 1;
         picUser = "";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -64,7 +65,7 @@ public class TempDataForServiceComment {
         userName = "بهرام نوری";
         commentNumber = 0;
         picUser = "https://avatars.example/user3.jpg";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -82,7 +83,7 @@ public class TempDataForServiceComment {
         userName = "مریم سلیمی";
         commentNumber = 0;
         picUser = "https://bazrco.ir/241-large_default/%D8%A8%D8%B0%D8%B1-%DA%AF%D9%84-%D8%B1%D8%B2-rose-rainbow.jpg";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -98,7 +99,7 @@ public class TempDataForServiceComment {
         userName = "کاوه احمدیان";
         commentNumber = 0;
         picUser = "https://avatars.example/user5.jpg";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -117,7 +118,7 @@ public class TempDataForServiceComment {
         userName = "رضا کاظمی";
         commentNumber = 2;
         picUser = "https://avatars.example/user1.jpg";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -132,7 +133,7 @@ public class TempDataForServiceComment {
         userName = "حسین مرادی";
         commentNumber = 1;
         picUser = "";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -147,7 +148,7 @@ public class TempDataForServiceComment {
         userName = "بهرام نوری";
         commentNumber = 0;
         picUser = "https://avatars.example/user3.jpg";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -163,7 +164,7 @@ public class TempDataForServiceComment {
         userName = "مریم سلیمی";
         commentNumber = 0;
         picUser = "https://bazrco.ir/241-large_default/%D8%A8%D8%B0%D8%B1-%DA%AF%D9%84-%D8%B1%D8%B2-rose-rainbow.jpg";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
@@ -179,7 +180,7 @@ public class TempDataForServiceComment {
         userName = "کاوه احمدیان";
         commentNumber = 0;
         picUser = "https://avatars.example/user5.jpg";
-        type = 646;
+        type = Constant.RECYCLER_GENERAL_VIEW;
 
         tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 

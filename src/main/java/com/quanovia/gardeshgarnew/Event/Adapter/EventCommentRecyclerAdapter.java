@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanovia.gardeshgarnew.Event.EventDetailActivity;
 import com.quanovia.gardeshgarnew.Models.EventModels.EventCommentModel;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.GlideApp;
 import com.quanovia.gardeshgarnew.Utils.onLoadMorListnerForRecyclerView;
 
@@ -91,14 +92,14 @@ public class EventCommentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // These codes come from getItemViewType: 646 is a comment, 464 is the loading footer and
         // 664 is the list-ended footer.
-        if (viewType == 646) {
+        if (viewType == Constant.RECYCLER_GENERAL_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_event_comment, parent, false);
             return new CommentViewHolder(view);
-        } else if (viewType == 464) {
+        } else if (viewType == Constant.RECYCLER_LOADING_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_loading, parent, false);
             return new LoadingViewHolder(view);
         }
-        else if(viewType == 664){
+        else if(viewType == Constant.RECYCLER_ENDED_VIEW){
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_list_ended, parent, false);
             return new ListEndedHolder(view);
         }
@@ -197,7 +198,7 @@ public class EventCommentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     public int getItemViewType(int position) {
         // Non-null items supply their own type, which must be 646 for onCreateViewHolder to build
         // a comment row.
-        return comments.get(position)  !=  null? comments.get(position).getType() : isListEnded ? 664 : 464;
+        return comments.get(position)  !=  null? comments.get(position).getType() : isListEnded ? Constant.RECYCLER_ENDED_VIEW : Constant.RECYCLER_LOADING_VIEW;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanovia.gardeshgarnew.Event.EventDetailActivity;
 import com.quanovia.gardeshgarnew.Models.EventModels.EventModel;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.GlideApp;
 import com.quanovia.gardeshgarnew.Utils.onLoadMorListnerForRecyclerView;
 
@@ -87,15 +88,15 @@ public class EventFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 646 builds an event card, 464 the loading footer and 664 the list-ended footer, matching
         // getItemViewType.
-        if (viewType == 646) {
+        if (viewType == Constant.RECYCLER_GENERAL_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_event_fragment, parent, false);
             return new EventViewHolder(view);
 
-        } else if (viewType == 464) {
+        } else if (viewType == Constant.RECYCLER_LOADING_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_loading, parent, false);
             return new LoadingViewHolder(view);
         }
-        else if(viewType == 664){
+        else if(viewType == Constant.RECYCLER_ENDED_VIEW){
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_list_ended, parent, false);
             return new ListEndedHolder(view);
         }
@@ -143,7 +144,7 @@ public class EventFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public int getItemViewType(int position) {
         // Non-null events must report type 646 to render as cards.
-        return eventList.get(position)  !=  null? eventList.get(position).getType() : isListEnded ? 664 : 464;
+        return eventList.get(position)  !=  null? eventList.get(position).getType() : isListEnded ? Constant.RECYCLER_ENDED_VIEW : Constant.RECYCLER_LOADING_VIEW;
     }
 
     @Override

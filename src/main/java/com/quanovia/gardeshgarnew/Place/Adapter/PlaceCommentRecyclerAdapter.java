@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanovia.gardeshgarnew.Models.PlaceModels.PlaceModel;
 import com.quanovia.gardeshgarnew.Place.PlaceDetailActivity;
 import com.quanovia.gardeshgarnew.R;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.GlideApp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -131,7 +132,7 @@ public class PlaceCommentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     public int getItemViewType(int position) {
         // A non-null comment supplies its own type, so each comment must carry 646 to be shown as
         // a comment row.
-        return comments.get(position) != null ? comments.get(position).getType() : (isListEnded ? 664 : 0);
+        return comments.get(position) != null ? comments.get(position).getType() : (isListEnded ? Constant.RECYCLER_ENDED_VIEW : 0);
     }
 
     @Override

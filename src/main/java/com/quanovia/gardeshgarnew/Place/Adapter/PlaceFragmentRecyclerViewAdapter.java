@@ -128,7 +128,7 @@ public class PlaceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemViewType(int position) {
-        return placesList.get(position) != null ? placesList.get(position).getType() : (isListEnded ? 664 : 0);
+        return placesList.get(position) != null ? placesList.get(position).getType() : (isListEnded ? Constant.RECYCLER_ENDED_VIEW : 0);
     }
 
     @Override

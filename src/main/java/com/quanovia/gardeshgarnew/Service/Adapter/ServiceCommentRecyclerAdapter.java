@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanovia.gardeshgarnew.Models.ServiceModels.ServiceCommentModel;
 import com.quanovia.gardeshgarnew.R;
 import com.quanovia.gardeshgarnew.Service.ServiceDetailActivity;
+import com.quanovia.gardeshgarnew.Utils.Constant;
 import com.quanovia.gardeshgarnew.Utils.GlideApp;
 import com.quanovia.gardeshgarnew.Utils.onLoadMorListnerForRecyclerView;
 
@@ -92,13 +93,13 @@ public class ServiceCommentRecyclerAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 646) {
+        if (viewType == Constant.RECYCLER_GENERAL_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_service_comment, parent, false);
             return new CommentViewHolder(view);
-        } else if (viewType == 464) {
+        } else if (viewType == Constant.RECYCLER_LOADING_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_loading, parent, false);
             return new LoadingViewHolder(view);
-        } else if (viewType == 664) {
+        } else if (viewType == Constant.RECYCLER_ENDED_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_list_ended, parent, false);
             return new ListEndedHolder(view);
         }
@@ -218,9 +219,9 @@ public class ServiceCommentRecyclerAdapter extends RecyclerView.Adapter<Recycler
             return comments.get(position).getType();
         }else {
             if (isListEnded)
-                return 664;
+                return Constant.RECYCLER_ENDED_VIEW;
             else
-                return 464;
+                return Constant.RECYCLER_LOADING_VIEW;
         }
     }
 
