@@ -32,8 +32,7 @@ public class ToolsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so the row's layout params resolve.
         view = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_profile_tools,parent,false);
-        ToolsViewHolder viewHolder = new ToolsViewHolder(view);
-        return viewHolder;
+        return new ToolsViewHolder(view);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -109,7 +109,7 @@ int loadItemIndex=0;
         // Shows getEmtiaz() divided by getTedad() with one decimal, formatted in the device's
         // default locale. With no ratings yet, the layout's own text is kept.
         if (service.getTedad() != 0)
-            txtEmtiaz.setText(String.format("%.1f",(float) (service.getEmtiaz()/service.getTedad()))); //show Emtiaz
+            txtEmtiaz.setText(String.format("%.1f",service.getEmtiaz()/service.getTedad())); //show Emtiaz
         // Only the first category is shown; an empty category array falls back to a fixed label.
         txtGroup.setText(service.getServiceCategory().length > 0 ? service.getServiceCategory()[0].getCat_title() : "طبیعت گردی"); // show category name
         txtDisLike.setText(String.format("%d",service.getDis_like()));//show dislike number
@@ -326,7 +326,7 @@ int loadItemIndex=0;
         txtDisLike=(TextView) findViewById(R.id.serviceDetail_txtDisLike);
         imgDislike=(ImageView) findViewById(R.id.serviceDetail_imgDislike);
         appbar=(AppBarLayout) findViewById(R.id.serviceDetail_appbar);
-         topline=(View) findViewById(R.id.serviceDetail_top_line);
+         topline=findViewById(R.id.serviceDetail_top_line);
          txtEmtiaz=(TextView) findViewById(R.id.serviceDetail_txtEmtiaz);
          txtGroup=(TextView) findViewById(R.id.serviceDetail_txtGroup);
         txtTitle=(TextView) findViewById(R.id.serviceDetail_txtTitle);

@@ -129,7 +129,7 @@ public class EventFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             holder1.btnCover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent i = new Intent(mContext,new EventDetailActivity().getClass());
+                    Intent i = new Intent(mContext,EventDetailActivity.class);
                     i.putExtra("event" , eventModel);
                     mContext.startActivity(i);
 

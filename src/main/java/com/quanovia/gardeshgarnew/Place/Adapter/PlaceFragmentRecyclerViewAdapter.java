@@ -114,10 +114,9 @@ public class PlaceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             placeHolder.btnCover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only the instance's class is used to build the Intent. The Place travels in
-                    // the "city" extra, so it must be serializable or parcelable for putExtra.
-                    PlaceDetailActivity placeDetailActivity = new PlaceDetailActivity();
-                    Intent intent = new Intent(mContext, placeDetailActivity.getClass());
+                    // The Place travels in the "city" extra, so it must be serializable or
+                    // parcelable for putExtra.
+                    Intent intent = new Intent(mContext, PlaceDetailActivity.class);
                     intent.putExtra("city", singleplace);
                     mContext.startActivity(intent);
                 }

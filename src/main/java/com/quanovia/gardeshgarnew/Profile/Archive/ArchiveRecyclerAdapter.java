@@ -35,8 +35,7 @@ public class ArchiveRecyclerAdapter extends RecyclerView.Adapter<ArchiveRecycler
         // attachToRoot is false because RecyclerView adds the row itself; parent only supplies
         // layout params.
         View v = LayoutInflater.from( parent.getContext() ).inflate( R.layout.recycler_item_archive_profile , parent, false );
-        ViewHolders viewHolders = new ViewHolders( v );
-        return viewHolders;
+        return new ViewHolders( v );
     }
 
     @Override

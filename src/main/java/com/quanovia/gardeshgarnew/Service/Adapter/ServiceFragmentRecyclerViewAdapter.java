@@ -133,15 +133,14 @@ public class ServiceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             serviceViewHolder.txtSeen.setText(String.format(loc, "%d", serviceModel.getVisited()));
             // %.1f rounds half up to one decimal: a ratio of 4.25 shows as 4.3. A service without
             // ratings shows none.
-            serviceViewHolder.txtStar.setText(serviceModel.getTedad() == 0 ? "" : String.format(loc, "%.1f", Float.valueOf(serviceModel.getEmtiaz()/serviceModel.getTedad())));
+            serviceViewHolder.txtStar.setText(serviceModel.getTedad() == 0 ? "" : String.format(loc, "%.1f", serviceModel.getEmtiaz()/serviceModel.getTedad()));
             serviceViewHolder.txtComments.setText(String.format(loc, "%d",48));//todo:تعداد کامنت ها تمام نشده
 
             //رفتن به صفحه ی جزئیات خدمت
             serviceViewHolder.btnCover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ServiceDetailActivity serviceDetailActivity = new ServiceDetailActivity();
-                    Intent intent = new Intent(mContext, serviceDetailActivity.getClass());
+                    Intent intent = new Intent(mContext, ServiceDetailActivity.class);
                     intent.putExtra("service", serviceModel);
                     mContext.startActivity(intent);
                 }
