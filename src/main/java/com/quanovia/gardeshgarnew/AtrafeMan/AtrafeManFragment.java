@@ -117,17 +117,17 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
         mMap = googleMap;
 
         // Add a marker at the office location and move the camera.
-        LatLng sydney = new LatLng(35.729386, 51.4962167);
+        LatLng officeLocation = new LatLng(35.729386, 51.4962167);
         // A 1 ms duration makes the opening move effectively instant while still using
         // animateCamera.
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 10f), 1, null);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(officeLocation, 10f), 1, null);
 
         // Top padding is the search box height plus 24dp so map controls sit below the box. For
         // example, a 96px box at density 2 gives 96 + 48 = 144px. If the box has not been laid out
         // yet, its height is 0 and only the 24dp applies. The right padding of 12 is raw pixels.
         mMap.setPadding(0, (int) (edtSearch.getHeight() + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics())), 12, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
 
-        mMap.addMarker(new MarkerOptions().position(sydney).title("دفتر مرکزی"));
+        mMap.addMarker(new MarkerOptions().position(officeLocation).title("دفتر مرکزی"));
         mMap.getUiSettings().setMapToolbarEnabled(true);
 
         mMap.getUiSettings().setZoomControlsEnabled(true);
@@ -231,7 +231,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
             // Only the exact empty string is rejected; whitespace-only text still goes to the
             // geocoder.
             if (!searchForWhat.equals("")){
-                Address address = gotoloacation(searchForWhat);
+                Address address = findAddress(searchForWhat);
                 if (address != null){
                     LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
 
@@ -260,7 +260,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
      * Returns the first geocoder match, or null when nothing matches or the lookup throws
      * IOException.
      */
-    private Address gotoloacation(String locationName){
+    private Address findAddress(String locationName){
         Geocoder geocoder = new Geocoder(getContext());
         List<Address> addressList = new ArrayList<>();
 

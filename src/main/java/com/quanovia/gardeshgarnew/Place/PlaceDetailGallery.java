@@ -60,10 +60,10 @@ public class PlaceDetailGallery extends AppCompatActivity {
                 recyclerViewGallery.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 cardView =(CardView) findViewById(R.id.cardView_gallery);
                 if (cardView == null) return;
-               int x = recyclerViewGallery.getMeasuredWidth();
-               int y = cardView.getMeasuredWidth();
-               int nmuncolumns = (int) Math.floor(x/y);
-               mlayoutManager.setSpanCount(nmuncolumns);
+               int listWidth = recyclerViewGallery.getMeasuredWidth();
+               int cardWidth = cardView.getMeasuredWidth();
+               int numColumns = (int) Math.floor(listWidth/cardWidth);
+               mlayoutManager.setSpanCount(numColumns);
                mlayoutManager.requestLayout();
             }
         });

@@ -182,14 +182,14 @@ int loadItemIndex=0;
 
         // Bounded by both the page size and the source length, so the last page may hold fewer
         // than four.
-        for (int i = loadItemIndex; i < loadItemIndex +4 && i < tempDataForServiceComment.tmpServiceModel.size(); i++) {
-            comments.add(tempDataForServiceComment.tmpServiceModel.get(i));
+        for (int i = loadItemIndex; i < loadItemIndex +4 && i < tempDataForServiceComment.tmpServiceComment.size(); i++) {
+            comments.add(tempDataForServiceComment.tmpServiceComment.get(i));
         }
         serviceCommentRecyclerAdapter.notifyItemRangeInserted(loadItemIndex, comments.size() - loadItemIndex);
 
         // comments always holds a prefix of the source, so equal sizes mean everything is shown.
         // An empty source ends the list on the very first call.
-        if (comments.size() == tempDataForServiceComment.tmpServiceModel.size()) {
+        if (comments.size() == tempDataForServiceComment.tmpServiceComment.size()) {
             // add null value to show that data is ended
             comments.add(null);
             serviceCommentRecyclerAdapter.isListEnded = true;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class TempDataForServiceComment {
 
-    public ArrayList<ServiceCommentModel> tmpServiceModel = new ArrayList<>();
+    public ArrayList<ServiceCommentModel> tmpServiceComment = new ArrayList<>();
 
     /**
      * These fields are working values reused for every entry. Their initial values are the ones
@@ -35,7 +35,7 @@ public class TempDataForServiceComment {
 
         // Java passes the current values at call time, so reassigning the fields afterwards does
         // not change entries already added.
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
         // Each block sets all twelve fields before adding. The fields carry over from the previous
         // entry, so any field left out would repeat the earlier value.
@@ -52,7 +52,7 @@ public class TempDataForServiceComment {
         picUser = "";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
         id = 3;
         placeOwner = 1;
@@ -67,7 +67,7 @@ public class TempDataForServiceComment {
         picUser = "https://avatars.example/user3.jpg";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
 
         // This entry reuses id 1 with a different body. Ids in this list are not unique, so id 1
@@ -85,7 +85,7 @@ public class TempDataForServiceComment {
         picUser = "https://bazrco.ir/241-large_default/%D8%A8%D8%B0%D8%B1-%DA%AF%D9%84-%D8%B1%D8%B2-rose-rainbow.jpg";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
 
         id = 4;
@@ -101,7 +101,7 @@ public class TempDataForServiceComment {
         picUser = "https://avatars.example/user5.jpg";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
 
         // From here the first five entries are added again with identical values, so the list has
@@ -120,7 +120,7 @@ public class TempDataForServiceComment {
         picUser = "https://avatars.example/user1.jpg";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
         id = 2;
         placeOwner = 1;
@@ -135,7 +135,7 @@ public class TempDataForServiceComment {
         picUser = "";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
         id = 3;
         placeOwner = 1;
@@ -150,7 +150,7 @@ public class TempDataForServiceComment {
         picUser = "https://avatars.example/user3.jpg";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
 
         id = 1;
@@ -166,7 +166,7 @@ public class TempDataForServiceComment {
         picUser = "https://bazrco.ir/241-large_default/%D8%A8%D8%B0%D8%B1-%DA%AF%D9%84-%D8%B1%D8%B2-rose-rainbow.jpg";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
 
         id = 4;
@@ -182,7 +182,7 @@ public class TempDataForServiceComment {
         picUser = "https://avatars.example/user5.jpg";
         type = Constant.RECYCLER_GENERAL_VIEW;
 
-        tmpServiceModel.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
+        tmpServiceComment.add(new ServiceCommentModel(id, placeOwner, userOwner, replay, like, disLike, body, date, userName, commentNumber, picUser, type));
 
     }
 }

@@ -29,9 +29,9 @@ public class StringWithTag {
      */
     @Override
     public boolean equals(Object o) {
-        StringWithTag StringWithTag= (StringWithTag)o;
+        StringWithTag other= (StringWithTag)o;
         // convert to your class here
-        return (this.id==StringWithTag.id && (this.string == null ? StringWithTag.string == null : this.string.equals(StringWithTag.string)));
+        return (this.id==other.id && (this.string == null ? other.string == null : this.string.equals(other.string)));
     }
 
 

@@ -54,12 +54,12 @@ public class EventCommentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
      * The RecyclerView must already have a LinearLayoutManager, because it is read and cast once
      * here.
      */
-    public EventCommentRecyclerAdapter(ArrayList<EventCommentModel> comments, Context mContext, RecyclerView lateVisibleItemPosition) {
+    public EventCommentRecyclerAdapter(ArrayList<EventCommentModel> comments, Context mContext, RecyclerView recyclerView) {
         this.comments = comments;
         this.mContext = mContext;
-        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) lateVisibleItemPosition.getLayoutManager();
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        lateVisibleItemPosition.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -43,15 +43,15 @@ public class EventFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public boolean isListEnded = false;
 
 
-    public EventFragmentRecyclerViewAdapter(ArrayList<EventModel> eventList, Context mContext, RecyclerView lateVisibleItemPosition) {
+    public EventFragmentRecyclerViewAdapter(ArrayList<EventModel> eventList, Context mContext, RecyclerView recyclerView) {
         this.eventList = eventList;
         this.mContext = mContext;
         // Requires a LinearLayoutManager to be set on the RecyclerView before this adapter is
         // built.
-        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) lateVisibleItemPosition.getLayoutManager();
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
 
-            lateVisibleItemPosition.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);

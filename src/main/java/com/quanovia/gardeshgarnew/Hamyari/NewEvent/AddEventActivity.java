@@ -249,20 +249,20 @@ public class AddEventActivity extends AppCompatActivity
                     // Dates are read as year/month/day split on '/'. Only emptiness was checked,
                     // so fewer than three parts or a non-numeric part throws here.
                     String[] splitted = s1.split("/");
-                    int Shamsi1457Start = Integer.parseInt(splitted[0]);
-                    int Shamsi1457Month = Integer.parseInt(splitted[1]);
-                    int Shamsi1457Day = Integer.parseInt(splitted[2]);
+                    int startYear = Integer.parseInt(splitted[0]);
+                    int startMonth = Integer.parseInt(splitted[1]);
+                    int startDay = Integer.parseInt(splitted[2]);
                     String s2 = fragmentAddEventStep3.txtDatesEnd.getText().toString();
                     String[] splitted2 = s2.split("/");
-                    int Shamsi1457End = Integer.parseInt(splitted2[0]);
-                    int Shamsi1457EndMonth = Integer.parseInt(splitted2[1]);
-                    int Shamsi1457EndDay = Integer.parseInt(splitted2[2]);
+                    int endYear = Integer.parseInt(splitted2[0]);
+                    int endMonth = Integer.parseInt(splitted2[1]);
+                    int endDay = Integer.parseInt(splitted2[2]);
 
                     // The end date must not be before the start date (year, then month, then day).
-                    if (Shamsi1457Start < Shamsi1457End
-                            || (Shamsi1457Start == Shamsi1457End
-                                && (Shamsi1457Month < Shamsi1457EndMonth
-                                    || (Shamsi1457Month == Shamsi1457EndMonth && Shamsi1457Day <= Shamsi1457EndDay)))) {
+                    if (startYear < endYear
+                            || (startYear == endYear
+                                && (startMonth < endMonth
+                                    || (startMonth == endMonth && startDay <= endDay)))) {
                         // 1402/05/10 to 1402/05/10 reaches this point, since equal dates pass,
                         // while 1402/05/10 to 1402/04/30 goes to the toast.
                         if (fragmentAddEventStep4 == null) fragmentAddEventStep4 = new FragmentAddEventStep4();

@@ -336,21 +336,21 @@ public class FragmentAddEventStep1 extends Fragment {
                                 counter = 0;
 
 
-                                for (final StringWithTag tempBoxName : childList) {
+                                for (final StringWithTag tag : childList) {
                                     // Even tags go to the right column and odd tags to the left,
                                     // so placement follows the tag, not the list position. For
                                     // example, 110 is even and goes right, while 111 is odd and
                                     // goes left.
-                                    if (tempBoxName.id % 2 == 0) {
+                                    if (tag.id % 2 == 0) {
                                         // zoj
                                         checkBoxesArray[counter] = new CheckBox(getContext());
-                                        checkBoxesArray[counter].setText(tempBoxName.string);
-                                        checkBoxesArray[counter].setId(tempBoxName.id);
+                                        checkBoxesArray[counter].setText(tag.string);
+                                        checkBoxesArray[counter].setId(tag.id);
                                         // The checked state is restored before the listener is
                                         // attached. Restoring it therefore neither appends the
                                         // name to txtGroupChilds again nor adds a second entry to
                                         // the working list.
-                                        if (tempSelectedGroupsList.contains(tempBoxName))
+                                        if (tempSelectedGroupsList.contains(tag))
                                             checkBoxesArray[counter].setChecked(true);
                                         checkboxslinearright.addView(checkBoxesArray[counter]);
                                         // Post-increment: the listener goes on the box just
@@ -363,22 +363,22 @@ public class FragmentAddEventStep1 extends Fragment {
                                                     // checked box, in the order the boxes were checked.
                                                     // Checking A and then B gives "A| B| ".
                                                     txtGroupChilds.append(compoundButton.getText() + "| ");
-                                                    tempSelectedGroupsList.add(tempBoxName);
+                                                    tempSelectedGroupsList.add(tag);
 
                                                 } else {
                                                     // Unchecking removes that box's chunk from the text,
                                                     // so "A| B| " becomes "A| " when B is unchecked.
                                                     txtGroupChilds.setText(txtGroupChilds.getText().toString().replace(compoundButton.getText() + "| ", ""));
-                                                    tempSelectedGroupsList.remove(tempBoxName);
+                                                    tempSelectedGroupsList.remove(tag);
                                                 }
                                             }
                                         });
                                     } else {
                                         // fard
                                         checkBoxesArray[counter] = new CheckBox(getContext());
-                                        checkBoxesArray[counter].setText(tempBoxName.string);
-                                        checkBoxesArray[counter].setId(tempBoxName.id);
-                                        if (tempSelectedGroupsList.contains(tempBoxName))
+                                        checkBoxesArray[counter].setText(tag.string);
+                                        checkBoxesArray[counter].setId(tag.id);
+                                        if (tempSelectedGroupsList.contains(tag))
                                             checkBoxesArray[counter].setChecked(true);
                                         checkboxslinearleft.addView(checkBoxesArray[counter]);
                                         // Same bookkeeping as the right column: the chunk in
@@ -390,10 +390,10 @@ public class FragmentAddEventStep1 extends Fragment {
 
                                                 if (b) {
                                                     txtGroupChilds.append(compoundButton.getText() + "| ");
-                                                    tempSelectedGroupsList.add(tempBoxName);
+                                                    tempSelectedGroupsList.add(tag);
                                                 } else {
                                                     txtGroupChilds.setText(txtGroupChilds.getText().toString().replace(compoundButton.getText() + "| ", ""));
-                                                    tempSelectedGroupsList.remove(tempBoxName);
+                                                    tempSelectedGroupsList.remove(tag);
                                                 }
                                             }
                                         });

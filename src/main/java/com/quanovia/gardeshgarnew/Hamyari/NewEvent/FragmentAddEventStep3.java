@@ -28,7 +28,7 @@ public class FragmentAddEventStep3 extends Fragment {
     public Button btnDateStart, btnDateEnd, btnAddTag;
     public TextView txtDatesStart, txtDatesEnd;
     public EditText edttag;
-    RecyclerView recyclerMahal;
+    RecyclerView recyclerTags;
     Step3RecyclerViewAdapter adapter;
     public String startDate, endDate;
     ConstraintLayout layout;
@@ -60,10 +60,10 @@ public class FragmentAddEventStep3 extends Fragment {
         layout = (ConstraintLayout) view.findViewById(R.id.mainConstraint);
 
         adapter = new Step3RecyclerViewAdapter(getContext());
-        recyclerMahal = (RecyclerView) view.findViewById(R.id.recycler_tags);
-        recyclerMahal.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerMahal.setHasFixedSize(true);
-        recyclerMahal.setAdapter(adapter);
+        recyclerTags = (RecyclerView) view.findViewById(R.id.recycler_tags);
+        recyclerTags.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerTags.setHasFixedSize(true);
+        recyclerTags.setAdapter(adapter);
 
 
         Listeners(view);
@@ -123,7 +123,7 @@ public class FragmentAddEventStep3 extends Fragment {
                         elements[i] = elements[i].trim();
                         if (elements[i].equals("")) continue;
                         Step2MahalBargozariModel model = new Step2MahalBargozariModel(elements[i]);
-                        adapter.mahalBargozariList.add(model);
+                        adapter.tagList.add(model);
                         adapter.notifyDataSetChanged();
                     }
                 } else {

@@ -36,8 +36,8 @@ public class Step2RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This adapter has only one view type, so every holder is a MahalBargozariViewHolder.
         final MahalBargozariViewHolder viewHolder=(MahalBargozariViewHolder)holder;
-        final Step2MahalBargozariModel tashilatModel = mahalBargozariList.get(position);
-        viewHolder.textView.setText(tashilatModel.toString());
+        final Step2MahalBargozariModel mahalBargozariModel = mahalBargozariList.get(position);
+        viewHolder.textView.setText(mahalBargozariModel.toString());
 
         // The listener is set again on each bind because holders are recycled across rows. It
         // captures the model object, not the position, so a stale index cannot delete the wrong
@@ -47,7 +47,7 @@ public class Step2RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 // Equality is by identity, since equals is not overridden. Two rows with the same
                 // title are still told apart.
-                mahalBargozariList.remove(tashilatModel);
+                mahalBargozariList.remove(mahalBargozariModel);
                 notifyDataSetChanged();
             }
         });

@@ -21,7 +21,7 @@ import java.util.List;
 public class Step3RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
-    public List<Step2MahalBargozariModel> mahalBargozariList=new ArrayList<>();
+    public List<Step2MahalBargozariModel> tagList=new ArrayList<>();
 
     public Step3RecyclerViewAdapter(Context context) {
         this.mContext = context;
@@ -30,15 +30,15 @@ public class Step3RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_new_event_tag_item, parent, false);
-        return new MahalBargozariViewHolder(view);
+        return new TagViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // With a single view type, the cast always holds.
-        final MahalBargozariViewHolder viewHolder=(MahalBargozariViewHolder)holder;
-        final Step2MahalBargozariModel tashilatModel = mahalBargozariList.get(position);
-        viewHolder.textView.setText(tashilatModel.toString());
+        final TagViewHolder viewHolder=(TagViewHolder)holder;
+        final Step2MahalBargozariModel tagModel = tagList.get(position);
+        viewHolder.textView.setText(tagModel.toString());
 
         // It is rebound on every bind because holders are reused. The captured model stays tied to
         // this row's data, whatever its current position.
@@ -47,7 +47,7 @@ public class Step3RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 // Removes by identity, so duplicate tag titles remain distinct.
                 // notifyDataSetChanged then redraws every row without a removal animation.
-                mahalBargozariList.remove(tashilatModel);
+                tagList.remove(tagModel);
                 notifyDataSetChanged();
             }
         });
@@ -55,15 +55,15 @@ public class Step3RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        return mahalBargozariList != null ? mahalBargozariList.size() : 0;
+        return tagList != null ? tagList.size() : 0;
     }
 
-    public class MahalBargozariViewHolder extends RecyclerView.ViewHolder {
+    public class TagViewHolder extends RecyclerView.ViewHolder {
         public ImageView btnDelete;
         public TextView textView;
 
 
-        public MahalBargozariViewHolder(View view) {
+        public TagViewHolder(View view) {
             super(view);
             btnDelete=view.findViewById(R.id.btndelete_tag);
             textView=view.findViewById(R.id.txt_tag);

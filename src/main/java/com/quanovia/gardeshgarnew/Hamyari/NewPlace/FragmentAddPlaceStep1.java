@@ -398,21 +398,21 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 checkBoxesArray = new CheckBox[list1.size()];
                                 // Restarts the slot index for the new group.
                                 counter = 0;
-                                for (final StringWithTag tempBoxName : list1) {
+                                for (final StringWithTag tag : list1) {
                                     // The column follows the parity of the id, not the list
                                     // position. Even ids go right and odd ids go left. For ids
                                     // 11..112 that gives 11 left, 12 right, 19 left, 110 right,
                                     // 111 left, 112 right: six boxes per column.
-                                    if (tempBoxName.id % 2 == 0) {
+                                    if (tag.id % 2 == 0) {
                                         checkBoxesArray[counter] = new CheckBox(getContext());
-                                        checkBoxesArray[counter].setText(tempBoxName.string);
-                                        checkBoxesArray[counter].setId(tempBoxName.id);
+                                        checkBoxesArray[counter].setText(tag.string);
+                                        checkBoxesArray[counter].setId(tag.id);
 
                                         // Restores the checked state of picks made earlier, in
                                         // this session or a confirmed one. A match needs
                                         // StringWithTag.equals to compare by content, because
                                         // every group switch creates new StringWithTag objects.
-                                        if (tempSelectedGroupsList.contains(tempBoxName)) {
+                                        if (tempSelectedGroupsList.contains(tag)) {
                                             checkBoxesArray[counter].setChecked(true);
                                         }
 
@@ -434,7 +434,7 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                                 // it and in tempSelectedGroupsList.
                                                 if (isChecked) {
                                                     txtGroupChilds.append(buttonView.getText() + "| ");
-                                                    tempSelectedGroupsList.add(tempBoxName);
+                                                    tempSelectedGroupsList.add(tag);
                                                 } else {
                                                     // String.replace removes every occurrence of "label|
                                                     // ". Unticking therefore takes out exactly this
@@ -445,7 +445,7 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                                     // Removes one matching entry, found by equals. The
                                                     // tag captured here is the one added on tick, so
                                                     // tick then untick leaves the list as it was.
-                                                    tempSelectedGroupsList.remove(tempBoxName);
+                                                    tempSelectedGroupsList.remove(tag);
                                                 }
                                             }
                                         });
@@ -453,10 +453,10 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                         // Odd-id entry for the left column; otherwise the same
                                         // steps as the right column above.
                                         checkBoxesArray[counter] = new CheckBox(getContext());
-                                        checkBoxesArray[counter].setText(tempBoxName.string);
-                                        checkBoxesArray[counter].setId(tempBoxName.id);
+                                        checkBoxesArray[counter].setText(tag.string);
+                                        checkBoxesArray[counter].setId(tag.id);
 
-                                        if (tempSelectedGroupsList.contains(tempBoxName)) {
+                                        if (tempSelectedGroupsList.contains(tag)) {
                                             checkBoxesArray[counter].setChecked(true);
                                         }
 
@@ -468,10 +468,10 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                                 if (isChecked) {
                                                     txtGroupChilds.append(buttonView.getText() + "| ");
-                                                    tempSelectedGroupsList.add(tempBoxName);
+                                                    tempSelectedGroupsList.add(tag);
                                                 } else {
                                                     txtGroupChilds.setText(txtGroupChilds.getText().toString().replace(buttonView.getText() + "| ", ""));
-                                                    tempSelectedGroupsList.remove(tempBoxName);
+                                                    tempSelectedGroupsList.remove(tag);
                                                 }
                                             }
                                         });

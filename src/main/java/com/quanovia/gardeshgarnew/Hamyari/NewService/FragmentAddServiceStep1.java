@@ -333,21 +333,21 @@ public class FragmentAddServiceStep1 extends Fragment {
                                 counter = 0;
                                 // Each entry gets its own CheckBox, and its listener captures that
                                 // entry for add and remove.
-                                for (final StringWithTag tempBoxName : groups) {
+                                for (final StringWithTag tag : groups) {
 
                                     // Even tags go to the right column and odd tags to the left.
                                     // For example, 11 goes left, 12 right, 110 right and 111 left.
                                     // This gives two roughly balanced columns.
-                                    if (tempBoxName.id % 2 == 0) {
+                                    if (tag.id % 2 == 0) {
                                         checkBoxesArray[counter] = new CheckBox(getContext());
-                                        checkBoxesArray[counter].setText(tempBoxName.string);
-                                        checkBoxesArray[counter].setId(tempBoxName.id);
+                                        checkBoxesArray[counter].setText(tag.string);
+                                        checkBoxesArray[counter].setId(tag.id);
                                         // The box is pre-checked before its listener is attached,
                                         // so restoring a saved choice does not fire the listener.
                                         // Otherwise the name would be appended again and the entry
                                         // added to the working list a second time. Matching goes
                                         // through StringWithTag's equals.
-                                        if (tempSelectedGroupsList.contains(tempBoxName)) {
+                                        if (tempSelectedGroupsList.contains(tag)) {
                                             checkBoxesArray[counter].setChecked(true);
                                         }
                                         checkboxslinearright.addView(checkBoxesArray[counter]);
@@ -361,23 +361,23 @@ public class FragmentAddServiceStep1 extends Fragment {
                                                 // working list gains the same entry.
                                                 if (isChecked) {
                                                     txtGroupChilds.append(compoundButton.getText() + "| ");
-                                                    tempSelectedGroupsList.add(tempBoxName);
+                                                    tempSelectedGroupsList.add(tag);
                                                 } else {
                                                     // Removal looks for the exact "name| " text that the
                                                     // append wrote. The separator must stay the same in
                                                     // both places, or unchecking leaves the name in the
                                                     // text.
                                                     txtGroupChilds.setText(txtGroupChilds.getText().toString().replace(compoundButton.getText() + "| ", ""));
-                                                    tempSelectedGroupsList.remove(tempBoxName);
+                                                    tempSelectedGroupsList.remove(tag);
                                                 }
 
                                             }
                                         });
                                     } else {
                                         checkBoxesArray[counter] = new CheckBox(getContext());
-                                        checkBoxesArray[counter].setText(tempBoxName.string);
-                                        checkBoxesArray[counter].setId(tempBoxName.id);
-                                        if (tempSelectedGroupsList.contains(tempBoxName)) {
+                                        checkBoxesArray[counter].setText(tag.string);
+                                        checkBoxesArray[counter].setId(tag.id);
+                                        if (tempSelectedGroupsList.contains(tag)) {
                                             checkBoxesArray[counter].setChecked(true);
                                         }
                                         checkboxslinearleft.addView(checkBoxesArray[counter]);
@@ -387,10 +387,10 @@ public class FragmentAddServiceStep1 extends Fragment {
 
                                                 if (isChecked) {
                                                     txtGroupChilds.append(compoundButton.getText() + "| ");
-                                                    tempSelectedGroupsList.add(tempBoxName);
+                                                    tempSelectedGroupsList.add(tag);
                                                 } else {
                                                     txtGroupChilds.setText(txtGroupChilds.getText().toString().replace(compoundButton.getText() + "| ", ""));
-                                                    tempSelectedGroupsList.remove(tempBoxName);
+                                                    tempSelectedGroupsList.remove(tag);
                                                 }
 
                                             }

@@ -19,7 +19,7 @@ import com.quanovia.gardeshgarnew.R;
 public class FragmentAddServiceStep7 extends Fragment {
 
     
-    Button btntxtreturnhomepage, btnregisternewevent;
+    Button btntxtreturnhomepage, btnregisternewservice;
     public FragmentAddServiceStep7() {
     }
 
@@ -38,14 +38,14 @@ public class FragmentAddServiceStep7 extends Fragment {
     private void Initialize(View view) {
 
         btntxtreturnhomepage = view.findViewById(R.id.btn_txt_return_homepage);
-        btnregisternewevent = view.findViewById(R.id.btn_register_new_service);
+        btnregisternewservice = view.findViewById(R.id.btn_register_new_service);
 
         Listeners();
     }
 
     private void Listeners() {
 
-        btnregisternewevent.setOnClickListener(new View.OnClickListener() {
+        btnregisternewservice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

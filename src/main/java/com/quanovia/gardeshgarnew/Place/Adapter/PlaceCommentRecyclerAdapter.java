@@ -45,12 +45,12 @@ public class PlaceCommentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 646 inflates a comment row and 664 the end row. getItemViewType yields 0 for a null
         // entry before isListEnded is set, which matches neither.
-        if (viewType == 646) {
-            View View = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_place_comment, parent, false);
-            return new CommentViewHolder(View);
-        } else if (viewType == 664) {
-            View View = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_list_ended, parent, false);
-            return new ListEndedHolder(View);
+        if (viewType == Constant.RECYCLER_GENERAL_VIEW) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_place_comment, parent, false);
+            return new CommentViewHolder(view);
+        } else if (viewType == Constant.RECYCLER_ENDED_VIEW) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_list_ended, parent, false);
+            return new ListEndedHolder(view);
         }
         return null;
     }

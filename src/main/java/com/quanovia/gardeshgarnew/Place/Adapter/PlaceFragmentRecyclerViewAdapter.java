@@ -51,12 +51,12 @@ public class PlaceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 646) {
-            View View = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_place_fragment, parent, false);
-            return new PlaceViewHolder(View);
-        } else if (viewType == 664) {
-            View View = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_list_ended, parent, false);
-            return new ListEndedHolder(View);
+        if (viewType == Constant.RECYCLER_GENERAL_VIEW) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_place_fragment, parent, false);
+            return new PlaceViewHolder(view);
+        } else if (viewType == Constant.RECYCLER_ENDED_VIEW) {
+            View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_itemview_list_ended, parent, false);
+            return new ListEndedHolder(view);
         }
         return null;
     }

@@ -35,8 +35,8 @@ public class PlaceGalleryRecyclerViewAdaptor extends RecyclerView.Adapter<Recycl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // There is a single view type, so the cast in onBindViewHolder always holds.
-        View View= LayoutInflater.from(mContext).inflate(R.layout.recycler_item_placegallery,parent,false);
-        return new PlaceGallery(View);
+        View view= LayoutInflater.from(mContext).inflate(R.layout.recycler_item_placegallery,parent,false);
+        return new PlaceGallery(view);
     }
 
     @Override

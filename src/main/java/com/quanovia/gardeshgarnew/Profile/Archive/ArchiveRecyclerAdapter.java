@@ -25,9 +25,9 @@ public class ArchiveRecyclerAdapter extends RecyclerView.Adapter<ArchiveRecycler
     /**
      * Keeps the caller's list itself, not a copy; changes to it only appear after a notify call.
      */
-    public ArchiveRecyclerAdapter(Context mAppBaseActivity, ArrayList<ArchiveModel> model) {
-        this.mContext = mAppBaseActivity;
-        this.archiveModels = model;
+    public ArchiveRecyclerAdapter(Context context, ArrayList<ArchiveModel> archiveModels) {
+        this.mContext = context;
+        this.archiveModels = archiveModels;
     }
 
     @Override
