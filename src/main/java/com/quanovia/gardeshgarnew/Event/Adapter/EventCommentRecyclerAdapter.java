@@ -179,7 +179,6 @@ public class EventCommentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
 
-            comment.getReplay();
             // Rows are striped by adapter position. Both branches set a color so a recycled view
             // never keeps the other stripe.
             if(position%2 ==0){

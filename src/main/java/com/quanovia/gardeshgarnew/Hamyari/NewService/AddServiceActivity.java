@@ -230,7 +230,7 @@ public class AddServiceActivity extends AppCompatActivity {
                     {
 
                         //replace fragment step2 with step3
-                        fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddEventStep3():fragmentAddServiceStep3;;
+                        fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddEventStep3():fragmentAddServiceStep3;
                         ft=getSupportFragmentManager().beginTransaction();
                         ft.setCustomAnimations(
                                 R.anim.slide_in_left,
@@ -260,7 +260,7 @@ public class AddServiceActivity extends AppCompatActivity {
                         builder.setNegativeButton("بیخیال", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 //replace fragment step2 with step3
-                                fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddEventStep3():fragmentAddServiceStep3;;
+                                fragmentAddServiceStep3=(fragmentAddServiceStep3==null)?new FragmentAddEventStep3():fragmentAddServiceStep3;
                                 ft=getSupportFragmentManager().beginTransaction();
                                 ft.setCustomAnimations(
                                         R.anim.slide_in_left,
@@ -335,7 +335,7 @@ public class AddServiceActivity extends AppCompatActivity {
                 else
                 {
                     //replace fragment step4 with step5
-                    fragmentAddServiceStep5=(fragmentAddServiceStep5==null)?new FragmentAddServiceStep5(this):fragmentAddServiceStep5;;
+                    fragmentAddServiceStep5=(fragmentAddServiceStep5==null)?new FragmentAddServiceStep5(this):fragmentAddServiceStep5;
                     ft=getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(
                             R.anim.slide_in_left,
@@ -358,7 +358,7 @@ public class AddServiceActivity extends AppCompatActivity {
                 }else
                 {
                     //replace fragment step5 with step6
-                    fragmentAddServiceStep6=(fragmentAddServiceStep6==null)?new FragmentAddEventStep6():fragmentAddServiceStep6;;
+                    fragmentAddServiceStep6=(fragmentAddServiceStep6==null)?new FragmentAddEventStep6():fragmentAddServiceStep6;
                     ft=getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(
                             R.anim.slide_in_left,
@@ -383,7 +383,7 @@ public class AddServiceActivity extends AppCompatActivity {
                 {
 
                     //replace fragment step6 with step7
-                    fragmentAddServiceStep7=(fragmentAddServiceStep7==null)?new FragmentAddServiceStep7():fragmentAddServiceStep7;;
+                    fragmentAddServiceStep7=(fragmentAddServiceStep7==null)?new FragmentAddServiceStep7():fragmentAddServiceStep7;
                     ft=getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(
                             R.anim.slide_in_left,

@@ -199,10 +199,10 @@ public class FragmentAddServiceStep4 extends Fragment {
                 SingletoneAddPlace.getInstance().setType(type);
 
             } catch (FileNotFoundException e) {
-                Toast.makeText(context, ""+e.getMessage(), Toast.LENGTH_SHORT).show();;
+                Toast.makeText(context, ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             } catch (IOException e) {
-                Toast.makeText(context, ""+e.getMessage(), Toast.LENGTH_SHORT).show();;
+                Toast.makeText(context, ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
 

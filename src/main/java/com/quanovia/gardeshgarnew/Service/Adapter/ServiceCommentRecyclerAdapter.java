@@ -193,8 +193,6 @@ public class ServiceCommentRecyclerAdapter extends RecyclerView.Adapter<Recycler
             });
 
 
-            comment.getReplay();
-
             // استایل رکلر ویو: رنگ پس زمینه ی یک در میان ایتم ها
 
             if (position % 2 == 0){
