@@ -207,7 +207,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
         mMap.setOnMyLocationButtonClickListener(new GoogleMap.OnMyLocationButtonClickListener() {
             @Override
             public boolean onMyLocationButtonClick() {
-                if(displayGpsStatus()){
+                if(isGpsOn()){
                     Toast.makeText(getContext(),"در حال دریافت موقعیت جغرافیایی شما...",Toast.LENGTH_LONG).show();
                 }else{
                     GPSstatusAnalays();
@@ -289,7 +289,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
      * Only the GPS provider counts, so location that is enabled through network providers alone
      * reads as off.
      */
-    private Boolean displayGpsStatus() {
+    private Boolean isGpsOn() {
         ContentResolver contentResolver = getActivity().getBaseContext()
                 .getContentResolver();
         boolean gpsStatus = Settings.Secure
@@ -308,7 +308,7 @@ public class AtrafeManFragment extends Fragment implements OnMapReadyCallback {
      */
     private void GPSstatusAnalays() {
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        if (!displayGpsStatus()) {
+        if (!isGpsOn()) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
             alertDialogBuilder.setTitle("سرویس مکان خاموش است");
             alertDialogBuilder.setMessage("برای مکان یابی نیاز به سرویس مکان می باشد ،آیا مایل به روشن کردن سرویس مکان هستید؟");

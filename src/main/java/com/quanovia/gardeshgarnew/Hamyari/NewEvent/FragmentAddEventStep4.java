@@ -119,10 +119,10 @@ public class FragmentAddEventStep4 extends Fragment {
                     btnCloseArray[i].setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int id = Integer.parseInt(view.getTag(view.getId()).toString());
+                            int index = Integer.parseInt(view.getTag(view.getId()).toString());
                             // Removing by index shifts later photos down one place. The slots are
                             // then redrawn from the list, so slot i shows element i.
-                            imageList.remove(id);
+                            imageList.remove(index);
                             ArrangeSelectedPicture(null);
                         }
                     });

@@ -54,8 +54,8 @@ public class FragmentAddServiceStep1 extends Fragment {
      */
     public ArrayList<StringWithTag> selectedGroupsList, tempSelectedGroupsList;
     /**
-     * Only the Context constructor sets this. With the no-arg constructor it stays null, so
-     * setCity builds the city adapter from the fragment's own context.
+     * Only the Context constructor sets this. setCity builds the city adapter from the
+     * fragment's own context, which either constructor gives.
      */
     private Context mContext;
 
@@ -235,9 +235,9 @@ public class FragmentAddServiceStep1 extends Fragment {
      * Replaces the city spinner's adapter with the string array resource given by its id. Any
      * earlier city choice is dropped.
      */
-    private void setCity(int city) {
+    private void setCity(int arrayRes) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item,
-                getResources().getStringArray(city));
+                getResources().getStringArray(arrayRes));
         spinnercity.setAdapter(adapter);
     }
 

@@ -297,22 +297,22 @@ public class FragmentAddServiceStep4 extends Fragment {
      * Sends one picture as multipart: part "picture" with file name "a." plus the extension (for
      * example "a.png"), and a text part holding the client id "22".
      */
-    private void sendUploadRequest(byte[] chunk,String type) {
+    private void sendUploadRequest(byte[] picture,String type) {
 
 
         apiInterface = RetrofitInit.intialize()
                 .create(APIInterface.class);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), chunk);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), picture);
         MultipartBody.Part data = MultipartBody.Part.createFormData("picture", "a." + type, requestBody);
 
         RequestBody clientID = RequestBody.create(MediaType.parse("text/plain"), "22");
 
-        Call<SimpleResponse> testCall = apiInterface.upload(clientID,data);
+        Call<SimpleResponse> uploadCall = apiInterface.upload(clientID,data);
 
         // Runs asynchronously. Retrofit on Android delivers these callbacks on the main thread, so
         // showing a Toast here is allowed.
-        testCall.enqueue(new Callback<SimpleResponse>() {
+        uploadCall.enqueue(new Callback<SimpleResponse>() {
             @Override
             public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
 
