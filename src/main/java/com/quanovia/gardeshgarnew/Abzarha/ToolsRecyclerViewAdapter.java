@@ -54,7 +54,7 @@ public class ToolsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ToolsViewHolder(View itemView) {
             super(itemView);
-            txtTitle = (TextView) itemView.findViewById(R.id.txtTilte);
+            txtTitle = itemView.findViewById(R.id.txtTilte);
 
         }
     }

@@ -296,39 +296,39 @@ public class EventDetailActivity extends AppCompatActivity {
 
     private void findviews() {
 
-        slider = (SliderLayout) findViewById(R.id.eventDetail_imgSlider);
-        fab= (FloatingActionButton) findViewById(R.id.eventDetail_fab);
-        btnEditInformation= (Button) findViewById(R.id.eventDetail_btnEditInformation);
-        txtbody = (TextView) findViewById(R.id.eventDetail_txtbody);
-        txtdesc = (TextView) findViewById(R.id.eventDetail_txtdesc);
-        recyclerdetail = (RecyclerView) findViewById(R.id.eventDetail_recyclerdetail);
-        txtdetail = (TextView) findViewById(R.id.eventDetail_txtdetail);
-        txtPatogh = (TextView) findViewById(R.id.eventDetail_txtPatogh);
-        imgPatogh = (ImageView) findViewById(R.id.eventDetail_imgPatogh);
-        txtShare = (TextView) findViewById(R.id.eventDetail_txtShare);
-        imgShare = (ImageView) findViewById(R.id.eventDetail_imgShare);
-        txtHozoor = (TextView) findViewById(R.id.eventDetail_txtHozoor);
-        imgHozoor = (ImageView) findViewById(R.id.eventDetail_imgHozoor);
-        txtFavorites = (TextView) findViewById(R.id.eventDetail_txtFavorites);
-        imgFavorites = (ImageView) findViewById(R.id.eventDetail_imgFavorites);
-        txtLike = (TextView) findViewById(R.id.eventDetail_txtLike);
-        imglike = (ImageView) findViewById(R.id.eventDetail_imglike);
-        txtDisLike = (TextView) findViewById(R.id.eventDetail_txtDisLike);
-        imgDislike = (ImageView) findViewById(R.id.eventDetail_imgDislike);
-        appbar = (AppBarLayout) findViewById(R.id.eventDetail_appbar);
+        slider = findViewById(R.id.eventDetail_imgSlider);
+        fab= findViewById(R.id.eventDetail_fab);
+        btnEditInformation= findViewById(R.id.eventDetail_btnEditInformation);
+        txtbody = findViewById(R.id.eventDetail_txtbody);
+        txtdesc = findViewById(R.id.eventDetail_txtdesc);
+        recyclerdetail = findViewById(R.id.eventDetail_recyclerdetail);
+        txtdetail = findViewById(R.id.eventDetail_txtdetail);
+        txtPatogh = findViewById(R.id.eventDetail_txtPatogh);
+        imgPatogh = findViewById(R.id.eventDetail_imgPatogh);
+        txtShare = findViewById(R.id.eventDetail_txtShare);
+        imgShare = findViewById(R.id.eventDetail_imgShare);
+        txtHozoor = findViewById(R.id.eventDetail_txtHozoor);
+        imgHozoor = findViewById(R.id.eventDetail_imgHozoor);
+        txtFavorites = findViewById(R.id.eventDetail_txtFavorites);
+        imgFavorites = findViewById(R.id.eventDetail_imgFavorites);
+        txtLike = findViewById(R.id.eventDetail_txtLike);
+        imglike = findViewById(R.id.eventDetail_imglike);
+        txtDisLike = findViewById(R.id.eventDetail_txtDisLike);
+        imgDislike = findViewById(R.id.eventDetail_imgDislike);
+        appbar = findViewById(R.id.eventDetail_appbar);
         topline = findViewById(R.id.eventDetail_top_line);
-        txtEmtiaz = (TextView) findViewById(R.id.eventDetail_txtEmtiaz);
-        txtGroup = (TextView) findViewById(R.id.eventDetail_txtGroup);
-        txtTitle = (TextView) findViewById(R.id.eventDetail_txtTitle);
-        imgaddphoto = (ImageView) findViewById(R.id.eventDetail_imgaddphoto);
-        imgback = (ImageView) findViewById(R.id.eventDetail_imgback);
+        txtEmtiaz = findViewById(R.id.eventDetail_txtEmtiaz);
+        txtGroup = findViewById(R.id.eventDetail_txtGroup);
+        txtTitle = findViewById(R.id.eventDetail_txtTitle);
+        imgaddphoto = findViewById(R.id.eventDetail_imgaddphoto);
+        imgback = findViewById(R.id.eventDetail_imgback);
 
         // The comment views live in the bottom sheet but are looked up in the same activity
         // layout.
-        recyclerViewComment = (RecyclerView) findViewById(R.id.event_detail_bottom_sheet_recycler);
+        recyclerViewComment = findViewById(R.id.event_detail_bottom_sheet_recycler);
 
-        edtcomment = (EditText) findViewById(R.id.event_detailBottomSheet_edtcommenen);
-        imgsendcomment = (ImageView) findViewById(R.id.event_detailBottomSheet_imgsend);
+        edtcomment = findViewById(R.id.event_detailBottomSheet_edtcommenen);
+        imgsendcomment = findViewById(R.id.event_detailBottomSheet_imgsend);
     }
 
 

@@ -46,7 +46,7 @@ public class EventFragment extends Fragment {
     }
 
     private void findviews() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.frg_event_recyclerview);
+        recyclerView = rootView.findViewById(R.id.frg_event_recyclerview);
     }
 
     private void settingUpRecyclerView() {

@@ -271,55 +271,55 @@ public class PlaceDetailActivity extends AppCompatActivity {
     private ImageView imgbottomright;
 
     private void FindViewsById(){
-        btnEditInformation=(Button)findViewById(R.id.btnEditInformation);
-        txtbody=(TextView)findViewById(R.id.txtbody);
+        btnEditInformation=findViewById(R.id.btnEditInformation);
+        txtbody=findViewById(R.id.txtbody);
 
-        txtdesc=(TextView)findViewById(R.id.txtdesc);
+        txtdesc=findViewById(R.id.txtdesc);
 
-        btnMap=(Button)findViewById(R.id.btnMap);
+        btnMap=findViewById(R.id.btnMap);
 
-        btnServices=(Button)findViewById(R.id.btnServices);
+        btnServices=findViewById(R.id.btnServices);
 
-        btnRoydads=(Button)findViewById(R.id.btnRoydads);
+        btnRoydads=findViewById(R.id.btnRoydads);
 
-        txtPatogh=(TextView)findViewById(R.id.txtPatogh);
+        txtPatogh=findViewById(R.id.txtPatogh);
 
-        imgPatogh=(ImageView)findViewById(R.id.imgPatogh);
+        imgPatogh=findViewById(R.id.imgPatogh);
 
-        txtShare=(TextView)findViewById(R.id.txtShare);
+        txtShare=findViewById(R.id.txtShare);
 
-        imgShare=(ImageView)findViewById(R.id.imgShare);
+        imgShare=findViewById(R.id.imgShare);
 
-        txtHozoor=(TextView)findViewById(R.id.txtHozoor);
+        txtHozoor=findViewById(R.id.txtHozoor);
 
-        imgHozoor=(ImageView)findViewById(R.id.imgHozoor);
+        imgHozoor=findViewById(R.id.imgHozoor);
 
-        txtFavorites=(TextView)findViewById(R.id.txtFavorites);
+        txtFavorites=findViewById(R.id.txtFavorites);
 
-        imgFavorites=(ImageView)findViewById(R.id.imgFavorites);
+        imgFavorites=findViewById(R.id.imgFavorites);
 
-        txtLike=(TextView)findViewById(R.id.txtLike);
+        txtLike=findViewById(R.id.txtLike);
 
-        imglike=(ImageView)findViewById(R.id.imglike);
+        imglike=findViewById(R.id.imglike);
 
-        txtDisLike=(TextView)findViewById(R.id.txtDisLike);
+        txtDisLike=findViewById(R.id.txtDisLike);
 
-        imgDislike=(ImageView)findViewById(R.id.imgDislike);
+        imgDislike=findViewById(R.id.imgDislike);
 
-        txtEmtiaz=(TextView)findViewById(R.id.txtEmtiaz);
+        txtEmtiaz=findViewById(R.id.txtEmtiaz);
 
-        txtGroup=(TextView)findViewById(R.id.txtGroup);
+        txtGroup=findViewById(R.id.txtGroup);
 
-        txtTitle=(TextView)findViewById(R.id.txtTitle);
+        txtTitle=findViewById(R.id.txtTitle);
 
-        imgaddphoto=(ImageView)findViewById(R.id.imgaddphoto);
+        imgaddphoto=findViewById(R.id.imgaddphoto);
 
-        imgback=(ImageView)findViewById(R.id.imgback);
+        imgback=findViewById(R.id.imgback);
 
-        imgbottomleft=(ImageView)findViewById(R.id.imgbottom_left);
-        imgbottomright=(ImageView)findViewById(R.id.imgbottom_right);
-        imgtopright=(ImageView)findViewById(R.id.imgtop_right);
-        imgtopleft=(ImageView)findViewById(R.id.imgtop_left);
+        imgbottomleft=findViewById(R.id.imgbottom_left);
+        imgbottomright=findViewById(R.id.imgbottom_right);
+        imgtopright=findViewById(R.id.imgtop_right);
+        imgtopleft=findViewById(R.id.imgtop_left);
         recyclerViewComment=findViewById(R.id.place_detail_bottom_sheet_recycler);
         edtcomment=findViewById(R.id.place_detailBottomSheet_edtcommenen);
         imgsendcomment=findViewById(R.id.place_detailBottomSheet_imgsend);

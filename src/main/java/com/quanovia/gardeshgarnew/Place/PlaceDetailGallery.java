@@ -58,7 +58,7 @@ public class PlaceDetailGallery extends AppCompatActivity {
             @Override
             public void onGlobalLayout() {
                 recyclerViewGallery.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                cardView =(CardView) findViewById(R.id.cardView_gallery);
+                cardView = findViewById(R.id.cardView_gallery);
                 if (cardView == null) return;
                int listWidth = recyclerViewGallery.getMeasuredWidth();
                int cardWidth = cardView.getMeasuredWidth();

@@ -306,35 +306,35 @@ int loadItemIndex=0;
      * comment views come from the bottom-sheet ids.
      */
     private void findviews() {
-         slider=(SliderLayout) findViewById(R.id.serviceDetail_imgSlider);
-         btnEditInformation=(Button) findViewById(R.id.serviceDetail_btnEditInformation);
-         txtbody=(TextView) findViewById(R.id.serviceDetail_txtbody);
-         txtdesc=(TextView) findViewById(R.id.serviceDetail_txtdesc);
-         recyclerdetail=(RecyclerView) findViewById(R.id.serviceDetail_recyclerdetail);
-         txtdetail=(TextView) findViewById(R.id.serviceDetail_txtdetail);
-         btnregister=(Button) findViewById(R.id.serviceDetail_btnregister);
-         txtPatogh=(TextView) findViewById(R.id.serviceDetail_txtPatogh);
-         imgPatogh=(ImageView) findViewById(R.id.serviceDetail_imgPatogh);
-         txtShare=(TextView) findViewById(R.id.serviceDetail_txtShare);
-         imgShare=(ImageView) findViewById(R.id.serviceDetail_imgShare);
-         txtHozoor=(TextView) findViewById(R.id.serviceDetail_txtHozoor);
-         imgHozoor=(ImageView) findViewById(R.id.serviceDetail_imgHozoor);
-         txtFavorites=(TextView) findViewById(R.id.serviceDetail_txtFavorites);
-        imgFavorites=(ImageView) findViewById(R.id.serviceDetail_imgFavorites);
-        txtLike=(TextView) findViewById(R.id.serviceDetail_txtLike);
-        imglike=(ImageView) findViewById(R.id.serviceDetail_imglike);
-        txtDisLike=(TextView) findViewById(R.id.serviceDetail_txtDisLike);
-        imgDislike=(ImageView) findViewById(R.id.serviceDetail_imgDislike);
-        appbar=(AppBarLayout) findViewById(R.id.serviceDetail_appbar);
+         slider=findViewById(R.id.serviceDetail_imgSlider);
+         btnEditInformation= findViewById(R.id.serviceDetail_btnEditInformation);
+         txtbody= findViewById(R.id.serviceDetail_txtbody);
+         txtdesc= findViewById(R.id.serviceDetail_txtdesc);
+         recyclerdetail= findViewById(R.id.serviceDetail_recyclerdetail);
+         txtdetail= findViewById(R.id.serviceDetail_txtdetail);
+         btnregister= findViewById(R.id.serviceDetail_btnregister);
+         txtPatogh= findViewById(R.id.serviceDetail_txtPatogh);
+         imgPatogh= findViewById(R.id.serviceDetail_imgPatogh);
+         txtShare= findViewById(R.id.serviceDetail_txtShare);
+         imgShare= findViewById(R.id.serviceDetail_imgShare);
+         txtHozoor= findViewById(R.id.serviceDetail_txtHozoor);
+         imgHozoor= findViewById(R.id.serviceDetail_imgHozoor);
+         txtFavorites= findViewById(R.id.serviceDetail_txtFavorites);
+        imgFavorites= findViewById(R.id.serviceDetail_imgFavorites);
+        txtLike= findViewById(R.id.serviceDetail_txtLike);
+        imglike= findViewById(R.id.serviceDetail_imglike);
+        txtDisLike= findViewById(R.id.serviceDetail_txtDisLike);
+        imgDislike= findViewById(R.id.serviceDetail_imgDislike);
+        appbar= findViewById(R.id.serviceDetail_appbar);
          topline=findViewById(R.id.serviceDetail_top_line);
-         txtEmtiaz=(TextView) findViewById(R.id.serviceDetail_txtEmtiaz);
-         txtGroup=(TextView) findViewById(R.id.serviceDetail_txtGroup);
-        txtTitle=(TextView) findViewById(R.id.serviceDetail_txtTitle);
-        imgaddphoto=(ImageView) findViewById(R.id.serviceDetail_imgaddphoto);
-        imgback=(ImageView) findViewById(R.id.serviceDetail_imgback);
-        recyclerViewComment=(RecyclerView) findViewById(R.id.service_detail_bottom_sheet_recycler);
-        edtcomment=(EditText) findViewById(R.id.service_detailBottomSheet_edtcommenen);
-        imgsendcomment=(ImageView) findViewById(R.id.service_detailBottomSheet_imgsend);
+         txtEmtiaz= findViewById(R.id.serviceDetail_txtEmtiaz);
+         txtGroup= findViewById(R.id.serviceDetail_txtGroup);
+        txtTitle= findViewById(R.id.serviceDetail_txtTitle);
+        imgaddphoto= findViewById(R.id.serviceDetail_imgaddphoto);
+        imgback= findViewById(R.id.serviceDetail_imgback);
+        recyclerViewComment= findViewById(R.id.service_detail_bottom_sheet_recycler);
+        edtcomment= findViewById(R.id.service_detailBottomSheet_edtcommenen);
+        imgsendcomment= findViewById(R.id.service_detailBottomSheet_imgsend);
 
 
     }

@@ -61,19 +61,19 @@ public class ServiceFragment extends Fragment {
     }
 
     private void findviews() {
-        recyclerView=(RecyclerView) rootView.findViewById(R.id.frg_service_recyclerview);
-        tbtn_hotel=(ToggleButton) rootView.findViewById(R.id.tbtn_hotel);
-        tbtn_eghamatSonati=(ToggleButton) rootView.findViewById(R.id.tbtn_eghamatSonati);
-        tbtn_resturan=(ToggleButton) rootView.findViewById(R.id.tbtn_resturan);
-        tbtn_fastfood=(ToggleButton) rootView.findViewById(R.id.tbtn_fastfood);
-        tbtn_safarziaraty=(ToggleButton) rootView.findViewById(R.id.tbtn_safarziaraty);
-        tbtn_kharidBelit=(ToggleButton) rootView.findViewById(R.id.tbtn_kharidBelit);
-        tbtn_azhansMosaferati=(ToggleButton) rootView.findViewById(R.id.tbtn_azhansMosaferati);
-        tbtn_tourDakhely=(ToggleButton) rootView.findViewById(R.id.tbtn_tourDakhely);
-        tbtn_tourkharejy=(ToggleButton) rootView.findViewById(R.id.tbtn_tourkharejy);
-        tbtn_tourGardeshgary=(ToggleButton) rootView.findViewById(R.id.tbtn_tourGardeshgary);
-        tbtn_ejareVila=(ToggleButton) rootView.findViewById(R.id.tbtn_ejareVila);
-        tbtn_boomGardy=(ToggleButton) rootView.findViewById(R.id.tbtn_boomGardy);
+        recyclerView= rootView.findViewById(R.id.frg_service_recyclerview);
+        tbtn_hotel= rootView.findViewById(R.id.tbtn_hotel);
+        tbtn_eghamatSonati= rootView.findViewById(R.id.tbtn_eghamatSonati);
+        tbtn_resturan= rootView.findViewById(R.id.tbtn_resturan);
+        tbtn_fastfood= rootView.findViewById(R.id.tbtn_fastfood);
+        tbtn_safarziaraty= rootView.findViewById(R.id.tbtn_safarziaraty);
+        tbtn_kharidBelit= rootView.findViewById(R.id.tbtn_kharidBelit);
+        tbtn_azhansMosaferati= rootView.findViewById(R.id.tbtn_azhansMosaferati);
+        tbtn_tourDakhely= rootView.findViewById(R.id.tbtn_tourDakhely);
+        tbtn_tourkharejy= rootView.findViewById(R.id.tbtn_tourkharejy);
+        tbtn_tourGardeshgary= rootView.findViewById(R.id.tbtn_tourGardeshgary);
+        tbtn_ejareVila= rootView.findViewById(R.id.tbtn_ejareVila);
+        tbtn_boomGardy= rootView.findViewById(R.id.tbtn_boomGardy);
     }
     /**
      * Views are looked up first, then the list is set up, which already loads the first page, and

@@ -73,13 +73,13 @@ public class FragmentAddEventStep2 extends Fragment {
     }
 
     private void Initialize(View view) {
-        edtLat = (EditText) view.findViewById(R.id.edt_lat);
-        edtLong = (EditText) view.findViewById(R.id.edt_long);
-        edt_mahal = (EditText) view.findViewById(R.id.edt_mahalbargozari);
-        btnOk = (Button) view.findViewById(R.id.btn_register_place);
+        edtLat = view.findViewById(R.id.edt_lat);
+        edtLong = view.findViewById(R.id.edt_long);
+        edt_mahal = view.findViewById(R.id.edt_mahalbargozari);
+        btnOk = view.findViewById(R.id.btn_register_place);
 
         adapter = new Step2RecyclerViewAdapter(getContext());
-        recyclerMahal = (RecyclerView) view.findViewById(R.id.recycler_mahalbargozari);
+        recyclerMahal = view.findViewById(R.id.recycler_mahalbargozari);
         recyclerMahal.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerMahal.setHasFixedSize(true);
         recyclerMahal.setAdapter(adapter);

@@ -50,17 +50,17 @@ public class FragmentAddEventStep3 extends Fragment {
 
 
     private void Initialize(View view) {
-        btnDateStart = (Button) view.findViewById(R.id.btndatestart);
-        btnDateEnd = (Button) view.findViewById(R.id.btndateend);
-        btnAddTag = (Button) view.findViewById(R.id.addtag);
-        edttag = (EditText) view.findViewById(R.id.edttag);
-        txtDatesStart = (TextView) view.findViewById(R.id.txt_datesstart);
-        txtDatesEnd = (TextView) view.findViewById(R.id.txt_datesend);
+        btnDateStart = view.findViewById(R.id.btndatestart);
+        btnDateEnd = view.findViewById(R.id.btndateend);
+        btnAddTag = view.findViewById(R.id.addtag);
+        edttag = view.findViewById(R.id.edttag);
+        txtDatesStart = view.findViewById(R.id.txt_datesstart);
+        txtDatesEnd = view.findViewById(R.id.txt_datesend);
 
-        layout = (ConstraintLayout) view.findViewById(R.id.mainConstraint);
+        layout = view.findViewById(R.id.mainConstraint);
 
         adapter = new Step3RecyclerViewAdapter(getContext());
-        recyclerTags = (RecyclerView) view.findViewById(R.id.recycler_tags);
+        recyclerTags = view.findViewById(R.id.recycler_tags);
         recyclerTags.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerTags.setHasFixedSize(true);
         recyclerTags.setAdapter(adapter);

@@ -56,36 +56,36 @@ public class FragmentAddEventStep4 extends Fragment {
         // rely on this length.
         btnCloseArray = new ImageView[10];
         imgImagesArray = new ImageView[10];
-        btnAddPhoto = (Button) view.findViewById(R.id.btn_addimage);
-        edtFax = (EditText) view.findViewById(R.id.edt_event_fax);
-        edtMobile = (EditText) view.findViewById(R.id.edt_event_mobile);
-        edtEventDescription = (EditText) view.findViewById(R.id.edt_event_desc);
-        edtPostiCode = (EditText) view.findViewById(R.id.edt_event_codePosti);
-        edtEventNameEn = (EditText) view.findViewById(R.id.edt_event_enname);
+        btnAddPhoto = view.findViewById(R.id.btn_addimage);
+        edtFax = view.findViewById(R.id.edt_event_fax);
+        edtMobile = view.findViewById(R.id.edt_event_mobile);
+        edtEventDescription = view.findViewById(R.id.edt_event_desc);
+        edtPostiCode = view.findViewById(R.id.edt_event_codePosti);
+        edtEventNameEn = view.findViewById(R.id.edt_event_enname);
 
 
-        imgImagesArray[0] = (ImageView) view.findViewById(R.id.img1);
-        imgImagesArray[1] = (ImageView) view.findViewById(R.id.img2);
-        imgImagesArray[2] = (ImageView) view.findViewById(R.id.img3);
-        imgImagesArray[3] = (ImageView) view.findViewById(R.id.img4);
-        imgImagesArray[4] = (ImageView) view.findViewById(R.id.img5);
-        imgImagesArray[5] = (ImageView) view.findViewById(R.id.img6);
-        imgImagesArray[6] = (ImageView) view.findViewById(R.id.img7);
-        imgImagesArray[7] = (ImageView) view.findViewById(R.id.img8);
-        imgImagesArray[8] = (ImageView) view.findViewById(R.id.img9);
-        imgImagesArray[9] = (ImageView) view.findViewById(R.id.img10);
+        imgImagesArray[0] = view.findViewById(R.id.img1);
+        imgImagesArray[1] = view.findViewById(R.id.img2);
+        imgImagesArray[2] = view.findViewById(R.id.img3);
+        imgImagesArray[3] = view.findViewById(R.id.img4);
+        imgImagesArray[4] = view.findViewById(R.id.img5);
+        imgImagesArray[5] = view.findViewById(R.id.img6);
+        imgImagesArray[6] = view.findViewById(R.id.img7);
+        imgImagesArray[7] = view.findViewById(R.id.img8);
+        imgImagesArray[8] = view.findViewById(R.id.img9);
+        imgImagesArray[9] = view.findViewById(R.id.img10);
 
 
-        btnCloseArray[0] = (ImageView) view.findViewById(R.id.img1_close);
-        btnCloseArray[1] = (ImageView) view.findViewById(R.id.img2_close);
-        btnCloseArray[2] = (ImageView) view.findViewById(R.id.img3_close);
-        btnCloseArray[3] = (ImageView) view.findViewById(R.id.img4_close);
-        btnCloseArray[4] = (ImageView) view.findViewById(R.id.img5_close);
-        btnCloseArray[5] = (ImageView) view.findViewById(R.id.img6_close);
-        btnCloseArray[6] = (ImageView) view.findViewById(R.id.img7_close);
-        btnCloseArray[7] = (ImageView) view.findViewById(R.id.img8_close);
-        btnCloseArray[8] = (ImageView) view.findViewById(R.id.img9_close);
-        btnCloseArray[9] = (ImageView) view.findViewById(R.id.img10_close);
+        btnCloseArray[0] = view.findViewById(R.id.img1_close);
+        btnCloseArray[1] = view.findViewById(R.id.img2_close);
+        btnCloseArray[2] = view.findViewById(R.id.img3_close);
+        btnCloseArray[3] = view.findViewById(R.id.img4_close);
+        btnCloseArray[4] = view.findViewById(R.id.img5_close);
+        btnCloseArray[5] = view.findViewById(R.id.img6_close);
+        btnCloseArray[6] = view.findViewById(R.id.img7_close);
+        btnCloseArray[7] = view.findViewById(R.id.img8_close);
+        btnCloseArray[8] = view.findViewById(R.id.img9_close);
+        btnCloseArray[9] = view.findViewById(R.id.img10_close);
 
         // Hide all slots and tag each close button with its index
         for (int i = 0; i < imgImagesArray.length; i++) {

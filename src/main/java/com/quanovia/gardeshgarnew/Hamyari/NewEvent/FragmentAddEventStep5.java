@@ -45,13 +45,13 @@ public class FragmentAddEventStep5 extends Fragment {
     }
 
     private void Initialize(View view) {
-        btn_addnew = (Button) view.findViewById(R.id.btn_addnew);
-        edtwebsite = (EditText) view.findViewById(R.id.edt_eventwebsite);
-        edtemail = (EditText) view.findViewById(R.id.edt_eventemail);
-        edtfacebook = (EditText) view.findViewById(R.id.edt_event_facebook);
-        edtinstagram = (EditText) view.findViewById(R.id.edt_event_instagram);
-        edtsoroush = (EditText) view.findViewById(R.id.edt_event_soroush);
-        edtbale = (EditText) view.findViewById(R.id.edt_event_bale);
+        btn_addnew = view.findViewById(R.id.btn_addnew);
+        edtwebsite = view.findViewById(R.id.edt_eventwebsite);
+        edtemail = view.findViewById(R.id.edt_eventemail);
+        edtfacebook = view.findViewById(R.id.edt_event_facebook);
+        edtinstagram = view.findViewById(R.id.edt_event_instagram);
+        edtsoroush = view.findViewById(R.id.edt_event_soroush);
+        edtbale = view.findViewById(R.id.edt_event_bale);
 
         Listeners(view);
 

@@ -73,7 +73,7 @@ public class PlaceGalleryRecyclerViewAdaptor extends RecyclerView.Adapter<Recycl
         public ImageView imageViewForGallery;
         public PlaceGallery(@NonNull View itemView) {
             super(itemView);
-            imageViewForGallery=(ImageView)itemView.findViewById(R.id.image_for_gallery);
+            imageViewForGallery=itemView.findViewById(R.id.image_for_gallery);
         }
     }
 }

@@ -270,7 +270,7 @@ public class ServiceCommentRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
         public LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBarRecycler);
+            progressBar = itemView.findViewById(R.id.progressBarRecycler);
         }
     }
 

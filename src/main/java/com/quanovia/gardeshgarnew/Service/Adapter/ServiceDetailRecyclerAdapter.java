@@ -65,8 +65,8 @@ public class ServiceDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         public FeaturesViewholder(View itemView) {
             super(itemView);
 
-            txt_name = (TextView) itemView.findViewById(R.id.serviceEventDetailrecycler_txt_name);
-            txt_meghdar = (TextView) itemView.findViewById(R.id.serviceEventDetailrecycler_txt_meghdar);
+            txt_name = itemView.findViewById(R.id.serviceEventDetailrecycler_txt_name);
+            txt_meghdar = itemView.findViewById(R.id.serviceEventDetailrecycler_txt_meghdar);
 
         }
     }

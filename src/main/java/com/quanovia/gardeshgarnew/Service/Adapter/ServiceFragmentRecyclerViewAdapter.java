@@ -199,7 +199,7 @@ public class ServiceFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
         public LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBarRecycler);
+            progressBar = itemView.findViewById(R.id.progressBarRecycler);
         }
     }
 
