@@ -308,20 +308,13 @@ public class FragmentAddPlaceStep1 extends Fragment {
         // Top-level groups. The spinner switch below matches on the tag id (1..7), not on the
         // position, so reordering this list does not change which sub-groups each entry shows.
         List<StringWithTag> list = new ArrayList<>();
-        StringWithTag st1 = new StringWithTag("گردش و سفر", 1);
-        list.add(st1);
-        StringWithTag st2 = new StringWithTag("ورزش و بازی", 2);
-        list.add(st2);
-        StringWithTag st3 = new StringWithTag("فرهنگ و هنر", 3);
-        list.add(st3);
-        StringWithTag st4 = new StringWithTag("خرید و مد", 4);
-        list.add(st4);
-        StringWithTag st5 = new StringWithTag("رستوران و کافه", 5);
-        list.add(st5);
-        StringWithTag st6 = new StringWithTag(" خدمات شهری", 6);
-        list.add(st6);
-        StringWithTag st7 = new StringWithTag("سلامت و زیبایی", 7);
-        list.add(st7);
+        list.add(new StringWithTag("گردش و سفر", 1));
+        list.add(new StringWithTag("ورزش و بازی", 2));
+        list.add(new StringWithTag("فرهنگ و هنر", 3));
+        list.add(new StringWithTag("خرید و مد", 4));
+        list.add(new StringWithTag("رستوران و کافه", 5));
+        list.add(new StringWithTag(" خدمات شهری", 6));
+        list.add(new StringWithTag("سلامت و زیبایی", 7));
 
         // The adapter shows each StringWithTag through its string form.
         final ArrayAdapter adap = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, list);
@@ -363,30 +356,18 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 // checkbox view ids and the values matched against
                                 // tempSelectedGroupsList.
                                 final ArrayList<StringWithTag> list1 = new ArrayList<>();
-                                StringWithTag st11 = new StringWithTag("جاذبه طبیعت", 11);
-                                list1.add(st11);
-                                StringWithTag st12 = new StringWithTag("میراث فرهنگی", 12);
-                                list1.add(st12);
-                                StringWithTag st13 = new StringWithTag("جاذبه های مذهبی", 13);
-                                list1.add(st13);
-                                StringWithTag st14 = new StringWithTag("آژانس های مسافرتی", 14);
-                                list1.add(st14);
-                                StringWithTag st15 = new StringWithTag("اقامتگاه روستایی", 15);
-                                list1.add(st15);
-                                StringWithTag st16 = new StringWithTag("اقامتگاه بوم گردی", 16);
-                                list1.add(st16);
-                                StringWithTag st17 = new StringWithTag("جاذبه تفریحی", 17);
-                                list1.add(st17);
-                                StringWithTag st18 = new StringWithTag("مراکز خدماتی", 18);
-                                list1.add(st18);
-                                StringWithTag st19 = new StringWithTag("هتل و مراکز اقامتی", 19);
-                                list1.add(st19);
-                                StringWithTag st110 = new StringWithTag("اماکن دیدنی", 110);
-                                list1.add(st110);
-                                StringWithTag st111 = new StringWithTag("مسافر خانه  و ویلا", 111);
-                                list1.add(st111);
-                                StringWithTag st112 = new StringWithTag("روستا و دهکده", 112);
-                                list1.add(st112);
+                                list1.add(new StringWithTag("جاذبه طبیعت", 11));
+                                list1.add(new StringWithTag("میراث فرهنگی", 12));
+                                list1.add(new StringWithTag("جاذبه های مذهبی", 13));
+                                list1.add(new StringWithTag("آژانس های مسافرتی", 14));
+                                list1.add(new StringWithTag("اقامتگاه روستایی", 15));
+                                list1.add(new StringWithTag("اقامتگاه بوم گردی", 16));
+                                list1.add(new StringWithTag("جاذبه تفریحی", 17));
+                                list1.add(new StringWithTag("مراکز خدماتی", 18));
+                                list1.add(new StringWithTag("هتل و مراکز اقامتی", 19));
+                                list1.add(new StringWithTag("اماکن دیدنی", 110));
+                                list1.add(new StringWithTag("مسافر خانه  و ویلا", 111));
+                                list1.add(new StringWithTag("روستا و دهکده", 112));
 
                                 // Drops the previous group's boxes from the array. The boxes
                                 // themselves were already removed from the columns above.
@@ -487,40 +468,23 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 checkboxslinearright.removeAllViews();
 
                                 final ArrayList<StringWithTag> list2 = new ArrayList<>();
-                                StringWithTag st21 = new StringWithTag("ورزش توپی", 21);
-                                list2.add(st21);
-                                StringWithTag st22 = new StringWithTag("رزمی و بدنسازی", 22);
-                                list2.add(st22);
-                                StringWithTag st23 = new StringWithTag("یوگا و مدیتیشن", 23);
-                                list2.add(st23);
-                                StringWithTag st24 = new StringWithTag("سوار کاری", 24);
-                                list2.add(st24);
-                                StringWithTag st25 = new StringWithTag("بازی", 25);
-                                list2.add(st25);
-                                StringWithTag st26 = new StringWithTag("فوتبال", 26);
-                                list2.add(st26);
-                                StringWithTag st27 = new StringWithTag("بسکتبال", 27);
-                                list2.add(st27);
-                                StringWithTag st28 = new StringWithTag("مجموعه ورزشی و ورزشگاه", 28);
-                                list2.add(st28);
-                                StringWithTag st29 = new StringWithTag("ورزش های موتوری", 29);
-                                list2.add(st29);
-                                StringWithTag st210 = new StringWithTag("ورزش های آبی", 210);
-                                list2.add(st210);
-                                StringWithTag st211 = new StringWithTag("ورزش های راکتی", 211);
-                                list2.add(st211);
-                                StringWithTag st212 = new StringWithTag("کوهنوردی و اسکی", 212);
-                                list2.add(st212);
-                                StringWithTag st213 = new StringWithTag("تیراندازی", 213);
-                                list2.add(st213);
-                                StringWithTag st214 = new StringWithTag("ورزش های هوایی", 214);
-                                list2.add(st214);
-                                StringWithTag st215 = new StringWithTag("والیبال", 215);
-                                list2.add(st215);
-                                StringWithTag st216 = new StringWithTag("ورزش های همگانی", 216);
-                                list2.add(st216);
-                                StringWithTag st217 = new StringWithTag("سایر", 217);
-                                list2.add(st217);
+                                list2.add(new StringWithTag("ورزش توپی", 21));
+                                list2.add(new StringWithTag("رزمی و بدنسازی", 22));
+                                list2.add(new StringWithTag("یوگا و مدیتیشن", 23));
+                                list2.add(new StringWithTag("سوار کاری", 24));
+                                list2.add(new StringWithTag("بازی", 25));
+                                list2.add(new StringWithTag("فوتبال", 26));
+                                list2.add(new StringWithTag("بسکتبال", 27));
+                                list2.add(new StringWithTag("مجموعه ورزشی و ورزشگاه", 28));
+                                list2.add(new StringWithTag("ورزش های موتوری", 29));
+                                list2.add(new StringWithTag("ورزش های آبی", 210));
+                                list2.add(new StringWithTag("ورزش های راکتی", 211));
+                                list2.add(new StringWithTag("کوهنوردی و اسکی", 212));
+                                list2.add(new StringWithTag("تیراندازی", 213));
+                                list2.add(new StringWithTag("ورزش های هوایی", 214));
+                                list2.add(new StringWithTag("والیبال", 215));
+                                list2.add(new StringWithTag("ورزش های همگانی", 216));
+                                list2.add(new StringWithTag("سایر", 217));
 
                                 // Same reset as in group 1: only the boxes of the group now shown
                                 // are kept.
@@ -598,22 +562,14 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 checkboxslinearright.removeAllViews();
 
                                 final ArrayList<StringWithTag> list3 = new ArrayList<>();
-                                StringWithTag st31 = new StringWithTag("سینما و فیلم", 31);
-                                list3.add(st31);
-                                StringWithTag st32 = new StringWithTag("مراکز فرهنگی", 32);
-                                list3.add(st32);
-                                StringWithTag st33 = new StringWithTag("کتاب و نشر", 33);
-                                list3.add(st33);
-                                StringWithTag st34 = new StringWithTag("خیریه", 34);
-                                list3.add(st34);
-                                StringWithTag st35 = new StringWithTag("تئاتر و هنرهای نمایشی", 35);
-                                list3.add(st35);
-                                StringWithTag st36 = new StringWithTag("موسیقی", 36);
-                                list3.add(st36);
-                                StringWithTag st37 = new StringWithTag("هنرهای تجسمی", 37);
-                                list3.add(st37);
-                                StringWithTag st38 = new StringWithTag("آموزش و آموزشگاه", 38);
-                                list3.add(st38);
+                                list3.add(new StringWithTag("سینما و فیلم", 31));
+                                list3.add(new StringWithTag("مراکز فرهنگی", 32));
+                                list3.add(new StringWithTag("کتاب و نشر", 33));
+                                list3.add(new StringWithTag("خیریه", 34));
+                                list3.add(new StringWithTag("تئاتر و هنرهای نمایشی", 35));
+                                list3.add(new StringWithTag("موسیقی", 36));
+                                list3.add(new StringWithTag("هنرهای تجسمی", 37));
+                                list3.add(new StringWithTag("آموزش و آموزشگاه", 38));
 
                                 // Replaces the previous group's boxes.
                                 if (checkBoxesArray != null) {
@@ -684,22 +640,14 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 checkboxslinearright.removeAllViews();
 
                                 final ArrayList<StringWithTag> list4 = new ArrayList<>();
-                                StringWithTag st41 = new StringWithTag("بازار و مراکز خرید", 41);
-                                list4.add(st41);
-                                StringWithTag st42 = new StringWithTag("ورزشی", 42);
-                                list4.add(st42);
-                                StringWithTag st43 = new StringWithTag("برند و مارک", 43);
-                                list4.add(st43);
-                                StringWithTag st44 = new StringWithTag("عطر و آرایشی", 44);
-                                list4.add(st44);
-                                StringWithTag st45 = new StringWithTag("فروشگاه بزرگ و هایپرمارکت", 45);
-                                list4.add(st45);
-                                StringWithTag st46 = new StringWithTag("سایر فروشگاه ها", 46);
-                                list4.add(st46);
-                                StringWithTag st47 = new StringWithTag("کودک", 47);
-                                list4.add(st47);
-                                StringWithTag st48 = new StringWithTag("گل و هدیه", 48);
-                                list4.add(st48);
+                                list4.add(new StringWithTag("بازار و مراکز خرید", 41));
+                                list4.add(new StringWithTag("ورزشی", 42));
+                                list4.add(new StringWithTag("برند و مارک", 43));
+                                list4.add(new StringWithTag("عطر و آرایشی", 44));
+                                list4.add(new StringWithTag("فروشگاه بزرگ و هایپرمارکت", 45));
+                                list4.add(new StringWithTag("سایر فروشگاه ها", 46));
+                                list4.add(new StringWithTag("کودک", 47));
+                                list4.add(new StringWithTag("گل و هدیه", 48));
 
                                 // Replaces the previous group's boxes.
                                 if (checkBoxesArray != null) {
@@ -771,38 +719,22 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 checkboxslinearright.removeAllViews();
 
                                 final ArrayList<StringWithTag> list5 = new ArrayList<>();
-                                StringWithTag st51 = new StringWithTag("رستوران ملل", 51);
-                                list5.add(st51);
-                                StringWithTag st52 = new StringWithTag("فست فود", 52);
-                                list5.add(st52);
-                                StringWithTag st53 = new StringWithTag("قهوه خانه", 53);
-                                list5.add(st53);
-                                StringWithTag st54 = new StringWithTag("بستنی و آبمیوه", 54);
-                                list5.add(st54);
-                                StringWithTag st55 = new StringWithTag("تهیه غذا و کترینگ", 55);
-                                list5.add(st55);
-                                StringWithTag st56 = new StringWithTag("رستوران ایرانی", 56);
-                                list5.add(st56);
-                                StringWithTag st57 = new StringWithTag("حلیم و آش", 57);
-                                list5.add(st57);
-                                StringWithTag st58 = new StringWithTag("رستوران گیاهی", 58);
-                                list5.add(st58);
-                                StringWithTag st59 = new StringWithTag("رستوران سنتی", 59);
-                                list5.add(st59);
-                                StringWithTag st510 = new StringWithTag("کبابی و جگرکی", 510);
-                                list5.add(st510);
-                                StringWithTag st511 = new StringWithTag("کافه و کافی شاپ", 511);
-                                list5.add(st511);
-                                StringWithTag st512 = new StringWithTag("طباخی", 512);
-                                list5.add(st512);
-                                StringWithTag st513 = new StringWithTag("شیرینی و آجیل", 513);
-                                list5.add(st513);
-                                StringWithTag st514 = new StringWithTag("فودکورت", 514);
-                                list5.add(st514);
-                                StringWithTag st515 = new StringWithTag("رستوران زنجیره ای", 515);
-                                list5.add(st515);
-                                StringWithTag st516 = new StringWithTag("رستوران", 516);
-                                list5.add(st516);
+                                list5.add(new StringWithTag("رستوران ملل", 51));
+                                list5.add(new StringWithTag("فست فود", 52));
+                                list5.add(new StringWithTag("قهوه خانه", 53));
+                                list5.add(new StringWithTag("بستنی و آبمیوه", 54));
+                                list5.add(new StringWithTag("تهیه غذا و کترینگ", 55));
+                                list5.add(new StringWithTag("رستوران ایرانی", 56));
+                                list5.add(new StringWithTag("حلیم و آش", 57));
+                                list5.add(new StringWithTag("رستوران گیاهی", 58));
+                                list5.add(new StringWithTag("رستوران سنتی", 59));
+                                list5.add(new StringWithTag("کبابی و جگرکی", 510));
+                                list5.add(new StringWithTag("کافه و کافی شاپ", 511));
+                                list5.add(new StringWithTag("طباخی", 512));
+                                list5.add(new StringWithTag("شیرینی و آجیل", 513));
+                                list5.add(new StringWithTag("فودکورت", 514));
+                                list5.add(new StringWithTag("رستوران زنجیره ای", 515));
+                                list5.add(new StringWithTag("رستوران", 516));
 
                                 // Replaces the previous group's boxes.
                                 if (checkBoxesArray != null) {
@@ -874,44 +806,25 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 checkboxslinearright.removeAllViews();
 
                                 final ArrayList<StringWithTag> list6 = new ArrayList<>();
-                                StringWithTag st61 = new StringWithTag("پارکینگ", 61);
-                                list6.add(st61);
-                                StringWithTag st62 = new StringWithTag("خدمات پولی مالی", 62);
-                                list6.add(st62);
-                                StringWithTag st63 = new StringWithTag("خدمات امنیتی", 63);
-                                list6.add(st63);
-                                StringWithTag st64 = new StringWithTag("مسجد و حسینیه", 64);
-                                list6.add(st64);
-                                StringWithTag st65 = new StringWithTag("خدمات درمانی", 65);
-                                list6.add(st65);
-                                StringWithTag st66 = new StringWithTag("آتلیه عکس و فیلم", 66);
-                                list6.add(st66);
-                                StringWithTag st67 = new StringWithTag("خدمات تشریفات", 67);
-                                list6.add(st67);
-                                StringWithTag st68 = new StringWithTag("خدمات خودرو", 68);
-                                list6.add(st68);
-                                StringWithTag st69 = new StringWithTag("پت و حیوان", 69);
-                                list6.add(st69);
-                                StringWithTag st610 = new StringWithTag("صنعت و معدن", 610);
-                                list6.add(st610);
-                                StringWithTag st611 = new StringWithTag("جایگاه سوخت", 611);
-                                list6.add(st611);
-                                StringWithTag st612 = new StringWithTag("خدمات الکترونیک", 612);
-                                list6.add(st612);
-                                StringWithTag st613 = new StringWithTag("سفارتخانه و کنسولگری", 613);
-                                list6.add(st613);
-                                StringWithTag st614 = new StringWithTag("پایانه و حمل و نقل", 614);
-                                list6.add(st614);
-                                StringWithTag st615 = new StringWithTag("دارو و داروخانه", 615);
-                                list6.add(st615);
-                                StringWithTag st616 = new StringWithTag("معابر شهری", 616);
-                                list6.add(st616);
-                                StringWithTag st617 = new StringWithTag("سایر خدمات", 617);
-                                list6.add(st617);
-                                StringWithTag st618 = new StringWithTag("خرید روزانه", 618);
-                                list6.add(st618);
-                                StringWithTag st619 = new StringWithTag("ساختمان و اداره", 619);
-                                list6.add(st619);
+                                list6.add(new StringWithTag("پارکینگ", 61));
+                                list6.add(new StringWithTag("خدمات پولی مالی", 62));
+                                list6.add(new StringWithTag("خدمات امنیتی", 63));
+                                list6.add(new StringWithTag("مسجد و حسینیه", 64));
+                                list6.add(new StringWithTag("خدمات درمانی", 65));
+                                list6.add(new StringWithTag("آتلیه عکس و فیلم", 66));
+                                list6.add(new StringWithTag("خدمات تشریفات", 67));
+                                list6.add(new StringWithTag("خدمات خودرو", 68));
+                                list6.add(new StringWithTag("پت و حیوان", 69));
+                                list6.add(new StringWithTag("صنعت و معدن", 610));
+                                list6.add(new StringWithTag("جایگاه سوخت", 611));
+                                list6.add(new StringWithTag("خدمات الکترونیک", 612));
+                                list6.add(new StringWithTag("سفارتخانه و کنسولگری", 613));
+                                list6.add(new StringWithTag("پایانه و حمل و نقل", 614));
+                                list6.add(new StringWithTag("دارو و داروخانه", 615));
+                                list6.add(new StringWithTag("معابر شهری", 616));
+                                list6.add(new StringWithTag("سایر خدمات", 617));
+                                list6.add(new StringWithTag("خرید روزانه", 618));
+                                list6.add(new StringWithTag("ساختمان و اداره", 619));
 
                                 // Replaces the previous group's boxes.
                                 if (checkBoxesArray != null) {
@@ -984,26 +897,16 @@ public class FragmentAddPlaceStep1 extends Fragment {
                                 checkboxslinearright.removeAllViews();
 
                                 final ArrayList<StringWithTag> list7 = new ArrayList<>();
-                                StringWithTag st71 = new StringWithTag("آرایشگاه و سالن زیبایی", 71);
-                                list7.add(st71);
-                                StringWithTag st72 = new StringWithTag("پوست و مو", 72);
-                                list7.add(st72);
-                                StringWithTag st73 = new StringWithTag("مشاور تغذیه", 73);
-                                list7.add(st73);
-                                StringWithTag st74 = new StringWithTag("دندان پزشکی", 74);
-                                list7.add(st74);
-                                StringWithTag st75 = new StringWithTag("خدمات زیبایی", 75);
-                                list7.add(st75);
-                                StringWithTag st76 = new StringWithTag("کلینیک و مطب زیبایی", 76);
-                                list7.add(st76);
-                                StringWithTag st77 = new StringWithTag("مراکز ماساژ", 77);
-                                list7.add(st77);
-                                StringWithTag st78 = new StringWithTag("جراحی پلاستیک و زیبایی", 78);
-                                list7.add(st78);
-                                StringWithTag st79 = new StringWithTag("پزشک متخصص", 79);
-                                list7.add(st79);
-                                StringWithTag st710 = new StringWithTag("زیبایی و لاغری", 710);
-                                list7.add(st710);
+                                list7.add(new StringWithTag("آرایشگاه و سالن زیبایی", 71));
+                                list7.add(new StringWithTag("پوست و مو", 72));
+                                list7.add(new StringWithTag("مشاور تغذیه", 73));
+                                list7.add(new StringWithTag("دندان پزشکی", 74));
+                                list7.add(new StringWithTag("خدمات زیبایی", 75));
+                                list7.add(new StringWithTag("کلینیک و مطب زیبایی", 76));
+                                list7.add(new StringWithTag("مراکز ماساژ", 77));
+                                list7.add(new StringWithTag("جراحی پلاستیک و زیبایی", 78));
+                                list7.add(new StringWithTag("پزشک متخصص", 79));
+                                list7.add(new StringWithTag("زیبایی و لاغری", 710));
 
                                 // Replaces the previous group's boxes.
                                 if (checkBoxesArray != null) {
